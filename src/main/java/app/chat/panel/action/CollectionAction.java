@@ -1,0 +1,214 @@
+package app.chat.panel.action;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.google.gson.Gson;
+import com.welnolia.show.feature.collect.MyCollection;
+import com.tio.longnong.R;
+import com.nortanex.httpclient.model.BaseReq;
+import com.nortanex.httpclient.model.BaseResp;
+import com.nortanex.httpclient.model.request.UploadAudioReq;
+import com.nortanex.httpclient.model.response.CollectionCardResp;
+import com.nortanex.httpclient.model.response.CollectionFileResp;
+import com.nortanex.httpclient.model.response.UploadImageFileResp;
+import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
+import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
+
+import app.chat.panel.action.base.ActivityResultAction;
+import app.upload.FileSender;
+import app.upload.UploadView;
+import im.session.model.ConversationType;
+import im.session.msg.registry.type.MessageType;
+import lib.db.dao.FileRecordDao;
+import lib.db.entity.FileRecord;
+import lib.http.callback.HttpCallback;
+import lib.im.ImClient;
+import lib.im.packet.Packet;
+import lib.im.packet.PacketFactory;
+import lib.utils.text.TextConverter;
+import lib.utils.toast.Toaster;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 收藏
+ */
+public class CollectionAction extends ActivityResultAction implements UploadView {
+    /**
+     * These hold only the most recent audio send, and onUploadSuccess reads them. A second send
+     * before the upload ends replaces them.
+     */
+    public String filePath;
+    public String targetId;
+    public long duration;
+
+    public CollectionAction() {
+        super(R.drawable.ic_audio_collection_session, R.string.collection);
+    }
+
+    @Override
+    public void execute() {
+        MyCollection.start(activity, true);
+    }
+
+    /**
+     * Measures the length on a worker thread because prepare() blocks. If the file cannot be read,
+     * the length stays 0 and the upload still runs.
+     */
+    public final void sendAudioFile(String targetId, String filePath, FileSender sendFile) {
+        this.filePath = filePath;
+        this.targetId = targetId;
+
+        // 多媒体文件，需要获取音频时长
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                long duration_s = 0;
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(new File(filePath).getPath());
+                    mediaPlayer.prepare(); // 准备（非异步的方式）
+                    long duration = mediaPlayer.getDuration(); // 获取资源时长（毫秒）
+                    // Truncates to whole seconds, so 2999 ms becomes 2.
+                    duration_s = TimeUnit.MILLISECONDS.toSeconds(duration); // 获取资源时长（秒）
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // Set before the upload starts, so onUploadSuccess reads this file's length.
+                CollectionAction.this.duration = duration_s;
+                sendFile.upload(filePath);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 1011 with result 1012 is handled. MSG_TYPE picks the branch, and types not
+        // listed are ignored.
+        if (requestCode == 1011 && resultCode == 1012) {
+            if (data == null) return;
+            if (data.getIntExtra("MSG_TYPE", 0) == MessageType.text.getValue()) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                Packet msg = null;
+                // sessionId is parsed as an int, so a non-numeric id throws NumberFormatException.
+                if (chatType == ConversationType.GROUP) {
+                    String s = TextConverter.convert(content);
+                    msg = PacketFactory.createGroupChat(new WxGroupChatReq(s, Integer.valueOf(Integer.parseInt(sessionId))));
+                } else if (chatType == ConversationType.P2P) {
+                    String s = TextConverter.convert(content);
+                    msg = PacketFactory.createFriendChat(new WxFriendChatReq(s, Integer.valueOf(Integer.parseInt(sessionId))));
+                }
+                if (msg != null)
+                    ImClient.getInstance().send(msg);
+            }
+            if (data.getIntExtra("MSG_TYPE", 0) == 5) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                // For the file types, the JSON id looks up a local file record, and the stored
+                // path is sent again.
+                CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
+
+                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                FileSender sendFile = new FileSender(this);
+                List<String> ss = new ArrayList<>();
+                ss.add(collectionFileResp1.getPath());
+                sendFile.sendImages(sessionId,ss, 0);
+
+            }
+            if (data.getIntExtra("MSG_TYPE", 0) == 6) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
+                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                FileSender sendFile = new FileSender(this);
+                sendFile.sendVideo(sessionId, collectionFileResp1.getPath(), false);
+
+            }
+
+            if (data.getIntExtra("MSG_TYPE", 0) == 3) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
+                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                FileSender sendFile = new FileSender(this);
+                sendFile.sendFile(sessionId, collectionFileResp1.getPath());
+
+            }
+
+            if (data.getIntExtra("MSG_TYPE", 0) == 4) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
+                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                FileSender sendFile = new FileSender(this);
+                // Audio goes through sendAudioFile so its length is measured first. This object is
+                // the upload view, so onUploadSuccess reports it.
+                sendAudioFile(sessionId, collectionFileResp1.getPath(), sendFile);
+            }
+
+            if (data.getIntExtra("MSG_TYPE", 0) == 9) {
+                String content = data.getStringExtra("MSG_CONTENT");
+                CollectionCardResp collectionCardResp = new Gson().fromJson(content, CollectionCardResp.class);
+                Packet msg = null;
+                // Cards are refused in groups. In one-to-one chats, card type 1 sends byte 1 and
+                // every other type sends byte 2.
+                if (chatType == ConversationType.GROUP) {
+                    Toaster.show("不支持该操作！");
+                    return;
+                } else if (chatType == ConversationType.P2P) {
+                    if (collectionCardResp.cardtype == 1) {
+                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(collectionCardResp.bizid)), Byte.valueOf((byte) 1)));
+                    } else {
+                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(collectionCardResp.bizid)), Byte.valueOf((byte) 2)));
+                    }
+                }
+                if (msg != null)
+                    ImClient.getInstance().send(msg);
+            }
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+
+    /**
+     * Reports the uploaded audio using the name, path and length from the last sendAudioFile call.
+     * The server's reply is not used.
+     */
+    @Override
+    public void onUploadSuccess(UploadImageFileResp uploadImageFileResp) {
+        // 拼接文件的访问地址
+        String url = "https://storage.example/" + new File(filePath).getName();
+
+        // 上报音频信息
+        BaseReq<String> call = new UploadAudioReq(targetId, new File(filePath).getAbsolutePath(), url, new File(filePath).getName(), duration);
+        call.setCancelTag(this);
+        call.executeCachedAsync(new HttpCallback<String>() {
+            @Override
+            public void onStart(g.n.a.k.c.d_2<BaseResp<String>, ? extends g.n.a.k.c.d_2> request) {
+                super.onStart(request);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+            }
+
+            @Override
+            public void onTioSuccess(String data) {
+
+            }
+
+            @Override
+            public void onTioError(String errMsg) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.group.presenter;
+
+import app.lib.base.mvp.Presenter;
+
+public abstract class GroupPresenterBase extends Presenter<GroupListLoader, GroupView> {
+    public GroupPresenterBase(GroupView view) {
+        // Every group presenter gets a new GroupListLoaderImpl as its model.
+        super(new GroupListLoaderImpl(), view, true);
+    }
+}

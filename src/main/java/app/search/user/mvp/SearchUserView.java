@@ -1,0 +1,13 @@
+package app.search.user.mvp;
+
+import android.app.Activity;
+
+import lib.base.mvp.MvpView;
+
+public interface SearchUserView extends MvpView {
+
+    /**
+     * Fragments already provide this through their own getActivity().
+     */
+    Activity getActivity();
+}

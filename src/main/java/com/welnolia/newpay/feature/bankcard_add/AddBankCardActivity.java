@@ -1,0 +1,82 @@
+package com.welnolia.newpay.feature.bankcard_add;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.common.ui.activity.BaseBindingActivity;
+import app.common.ui.widget.popup.BasePopup;
+import app.common.ui.widget.popup.confirm.ConfirmPopup;
+import app.pay.module.Layouts;
+import app.pay.module.databinding.ActivityAddBankCardBinding;
+import app.pay.module.feature.bankcard.CardInfoFragment;
+import app.pay.module.feature.cardno.CardNoFragment;
+import app.pay.module.feature.cardno.CardNoOptions;
+import g.a.a.d.p;
+
+/**
+ * Adding a card takes two steps. First the card number is entered, then CardNoFragment's next
+ * action brings up CardInfoFragment.
+ */
+public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCardBinding> {
+
+    /**
+     * 跳转到添加银行卡界面
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, AddBankCardActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.activity_add_bank_card;
+    }
+
+    /**
+     * Back does not leave the screen directly. It asks for confirmation, and only the positive
+     * button exits.
+     */
+    @Override
+    public void onBackPressed() {
+        ConfirmPopup.Builder dialog = new ConfirmPopup.Builder("是否退出绑卡");
+        dialog.setNegativeText("否");
+        dialog.setPositiveText("是");
+        dialog.setListener(new ConfirmPopup.OnButtonClickListener() {
+            @Override
+            public void onPositiveClick(View view, ConfirmPopup base) {
+                confirmExit();
+                base.dismiss();
+            }
+
+            @Override
+            public void onNegativeClick(View view, ConfirmPopup base) {
+                base.dismiss();
+            }
+        });
+        BasePopup popup = dialog.build();
+        popup.show(getActivity());
+    }
+
+    /**
+     * Calls super directly. Calling onBackPressed here would open the confirmation popup again
+     * instead of leaving.
+     */
+    private void confirmExit() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CardNoFragment fragment = CardNoFragment.newInstance(CardNoOptions.create());
+        fragment.setOnNextListener(new CardNoFragment.OnNextListener() {
+            @Override
+            public void onNext(String bankcardNo) {
+                p.i(fragment, CardInfoFragment.newInstance());
+            }
+        });
+        p.a(getSupportFragmentManager(), fragment, ((ActivityAddBankCardBinding) binding).fragmentContainer.getId());
+    }
+}

@@ -1,0 +1,187 @@
+package com.welnolia.show.feature.group.mgr;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.welnolia.show.feature.group.silent.SilentMgrActivity;
+import com.tio.longnong.R;
+import com.nortanex.httpclient.model.response.ForbiddenUserListResp;
+import com.nortanex.httpclient.model.response.GroupInfoResp;
+
+import lib.androidutils.core.listener.SimpleCheckedChangeListener;
+import lib.androidutils.core.listener.SimpleClickListener;
+import lib.androidutils.core.page.BaseActivity;
+import lib.androidutils.core.page.BaseBindingActivity;
+import lib.app.main.databinding.GroupMgrBinding;
+import lib.app.main.feature.forbid.ForbiddenHelper;
+import lib.app.main.feature.group.mgr.mvp.GroupMgrPresenter;
+import lib.app.main.feature.group.mgr.mvp.GroupMgrView;
+import lib.immersionbar.core.ImmersionBar;
+import lib.utilcode.common.util.StringUtils;
+
+/**
+ * Group management screen. Every switch starts unchecked in initViews and is then set from server
+ * data in onGroupInfo. User toggles go to the presenter, except forbid-all, which goes to
+ * ForbiddenHelper.
+ */
+public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> implements GroupMgrView {
+
+    // region static
+
+    public static void start(Context context, String groupId) {
+        // getGroupId reads the "groupId" extra, so both places must use the same key. If the extra
+        // is missing, getGroupId returns null.
+        Intent starter = new Intent(context, GroupMgrActivity.class);
+        starter.putExtra("groupId", groupId);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public String getGroupId() {
+        return getIntent().getStringExtra("groupId");
+    }
+
+    // endregion
+
+    // region vars
+
+    public GroupMgrPresenter presenter;
+    public final ForbiddenHelper subscriptions = new ForbiddenHelper();
+
+    // endregion
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 初始化控制器
+        presenter = new GroupMgrPresenter(GroupMgrActivity.this);
+        presenter.init();
+
+        ImmersionBar.with(this)
+                .E();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Both the presenter and ForbiddenHelper are released here, so a callback that arrives
+        // after this point reaches a detached view.
+        presenter.detachView();
+        subscriptions.release();
+
+        ImmersionBar.with(this)
+                .o();
+    }
+
+    @Override
+    public void onStart() {
+        // Group info is reloaded on every start, not only on creation, so the switches and the
+        // forbidden count refresh when returning from SilentMgrActivity.
+        super.onStart();
+
+        // 获取群信息
+        presenter.loadGroupInfo();
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.tio_group_mgr_activity;
+    }
+
+    @Override
+    public void initViews() {
+        // 入群是否需要审核
+        {
+            ((GroupMgrBinding) binding).switchJoinReview.setChecked(false);
+            ((GroupMgrBinding) binding).switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+                @Override
+                public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    super.onUserCheckedChanged(buttonView, isChecked);
+                    presenter.setJoinReview(isChecked, buttonView);
+                }
+            });
+        }
+
+        // 入群方式
+        {
+            ((GroupMgrBinding) binding).switchJoinMode.setChecked(false);
+            ((GroupMgrBinding) binding).switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+                @Override
+                public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    super.onUserCheckedChanged(buttonView, isChecked);
+                    presenter.setJoinMode(isChecked, buttonView);
+                }
+            });
+        }
+
+        {
+            // 禁言人数
+            ((GroupMgrBinding) binding).tvForbiddenCount.setText("");
+            // 全体禁言
+            ((GroupMgrBinding) binding).switchForbidAll.setChecked(false);
+            ((GroupMgrBinding) binding).switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+                @Override
+                public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    super.onUserCheckedChanged(buttonView, isChecked);
+                    // Forbid-all is sent with the group id through ForbiddenHelper, not the
+                    // presenter. Its subscriptions are released in onDestroy.
+                    subscriptions.forbidAll(getGroupId(), buttonView, isChecked);
+                }
+            });
+            // 部分禁言人
+            ((GroupMgrBinding) binding).btnSilentMgr.setOnClickListener(new SimpleClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    BaseActivity activity = GroupMgrActivity.this;
+                    activity.getActivity();
+                    SilentMgrActivity.start(activity, getGroupId());
+                }
+            });
+            // friendflag
+            ((GroupMgrBinding) binding).switchFriendFlag.setChecked(false);
+            ((GroupMgrBinding) binding).switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+                @Override
+                public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    super.onUserCheckedChanged(buttonView, isChecked);
+                    presenter.setFriendFlag(isChecked, buttonView);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onGroupInfo(GroupInfoResp resp) {
+        GroupInfoResp.Group group = resp.group;
+        // Both group and groupuser must be present. Otherwise the switches keep their current
+        // state, which is unchecked on the first load.
+        if (resp.groupuser == null || group == null) {
+            return;
+        }
+
+        // 入群方式
+        ((GroupMgrBinding) binding).switchJoinMode.setChecked(group.joinmode == 1);
+
+        // 入群是否需要审核
+        ((GroupMgrBinding) binding).switchJoinReview.setChecked(group.isJoinReview());
+
+        // 全体禁言
+        ((GroupMgrBinding) binding).switchForbidAll.setChecked(group.isForbidAll());
+
+        // friendflag
+        boolean friendflag = group.friendflag == 1;
+        ((GroupMgrBinding) binding).switchFriendFlag.setChecked(friendflag);
+    }
+
+    @Override
+    public void onForbiddenUsers(ForbiddenUserListResp resp) {
+        // The count is formatted with a 人 suffix. For example, 3 becomes "3人".
+        int count = resp.getCount();
+        String str = StringUtils.format("%s人", count);
+        ((GroupMgrBinding) binding).tvForbiddenCount.setText(str);
+    }
+}

@@ -1,0 +1,115 @@
+package com.welnolia.show.feature.group.robot;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.tio.longnong.R;
+import com.nortanex.httpclient.model.response.OperGroupRabbitResp;
+
+import lib.androidutils.core.listener.SimpleCheckedChangeListener;
+import lib.androidutils.core.page.BaseBindingActivity;
+import lib.app.main.databinding.GroupRobotBinding;
+import lib.app.main.feature.group.robot.mvp.GroupRobotPresenter;
+import lib.app.main.feature.group.robot.mvp.GroupRobotView;
+import lib.immersionbar.core.ImmersionBar;
+
+/**
+ * Switches the group robot on or off. The starting state comes from the "robitState" extra.
+ */
+public class GroupRobotActivity extends BaseBindingActivity<GroupRobotBinding> implements GroupRobotView {
+
+    // region static
+
+    public static void start(Context context, String groupId, boolean robitState) {
+        Intent starter = new Intent(context, GroupRobotActivity.class);
+        starter.putExtra("groupId", groupId);
+        starter.putExtra("robitState", robitState);
+        context.startActivity(starter);
+    }
+
+    public String getGroupId() {
+        return getIntent().getStringExtra("groupId");
+    }
+
+    /**
+     * Reads the same "robitState" key written by start. Defaults to false when the key is absent.
+     */
+    public boolean isInitialRobotOn() {
+        return getIntent().getBooleanExtra("robitState", false);
+    }
+
+    // endregion
+
+    // region vars
+
+    public GroupRobotPresenter presenter;
+    public boolean robotEnabled;
+
+    // endregion
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        presenter = new GroupRobotPresenter(this);
+
+        ImmersionBar.with(this)
+                .E();
+
+        // The group id is read once here and captured by the listener below.
+        String groupId = getIntent().getStringExtra("groupId");
+
+        boolean switchOn = isInitialRobotOn();
+
+        ((GroupRobotBinding) binding).switchRobot.setChecked(switchOn);
+
+        ((GroupRobotBinding) binding).switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+
+            @Override
+            public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                super.onUserCheckedChanged(buttonView, isChecked);
+                // Recorded before the request so that onRobotToggled knows which direction was
+                // requested.
+                robotEnabled = isChecked;
+                if (isChecked) {
+                    // 打开机器人
+                    presenter.operRobot(groupId, "1");
+                } else {
+                    // 关闭机器人
+                    presenter.operRobot(groupId, "2");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+
+        ImmersionBar.with(this)
+                .o();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.tio_group_robot_activity;
+    }
+
+    @Override
+    public void onRobotToggled(OperGroupRabbitResp resp) {
+        // Only a toggle that turned the robot on opens the welcome editor. The initial state from
+        // the intent is passed on, not the current one.
+        if (robotEnabled) {
+            WelcomesActivity.start(this, getGroupId(), isInitialRobotOn());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package im.group.presenter;
+
+import core.mvp.Presenter;
+
+public abstract class GroupJoinController extends Presenter<GroupJoinBase, GroupJoinView> {
+
+    /**
+     * Presenter that pairs a GroupJoinBase model with a GroupJoinView.
+     */
+    public GroupJoinController(GroupJoinBase A, GroupJoinView B, boolean isUseEventBus) {
+        super(A, B, isUseEventBus);
+    }
+
+}

@@ -1,0 +1,41 @@
+package im.group.presenter;
+
+import com.nortanex.httpclient.model.BaseReq;
+import com.nortanex.httpclient.model.request.ExpressenAddReq;
+import com.nortanex.httpclient.model.request.UploadLocalImgReq;
+import com.nortanex.httpclient.model.response.UploadImageFileResp;
+
+import core.mvp.BaseModel;
+import http.callback.TioCallback;
+
+public class ImageUploadPresenterImpl extends ImageUploadBase {
+    public ImageUploadPresenterImpl() {
+        super(false);
+    }
+
+    /**
+     * Uploads the file at path and passes the parsed response to callback.onSuccess.
+     */
+    @Override
+    public void uploadImage(final BaseModel.DataCallback<UploadImageFileResp> callback, String path) {
+        BaseReq<UploadImageFileResp> request = new UploadLocalImgReq(path);
+        // The request carries this model instance as its cancel tag.
+        request.setCancelTag(this);
+        request.executeForcedAsync(new TioCallback<UploadImageFileResp>() {
+            @Override
+            public void onTioSuccess(UploadImageFileResp result) {
+                callback.onSuccess(result);
+            }
+            @Override
+            public void onTioError(String msg) {
+
+            }
+        });
+    }
+
+    @Override
+    public ExpressenAddReq buildAddRequest(String url) {
+        // Only builds the request; the caller chooses how and when to execute it.
+        return new ExpressenAddReq(url);
+    }
+}

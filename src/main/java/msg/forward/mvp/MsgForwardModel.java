@@ -1,0 +1,16 @@
+package msg.forward.mvp;
+
+import com.nortanex.httpclient.model.request.MsgForwardReq;
+
+import common.kit.android.mvp.MvpModel;
+
+public abstract class MsgForwardModel extends MvpModel {
+    public MsgForwardModel(boolean cancelable) {
+        super(cancelable);
+    }
+
+    /**
+     * Builds the request only; sending it is left to the caller.
+     */
+    public abstract MsgForwardReq createRequest(String targetId, String targetType, String msgContent, String msgType, String title);
+}
