@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tio.longnong.R;
 
-import support.binding.DataBinderMapper;
-import support.binding.R2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.ActivityAddVideoDiscoverBinding;
 import app.binding.ActivityAnnouncementBinding;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(R2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Maps the app resource id to the dense 1..43 local id. An unknown id yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null, since no case here builds a binding.
    */
   @Override
-  public ViewDataBinding getDataBinder(R2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

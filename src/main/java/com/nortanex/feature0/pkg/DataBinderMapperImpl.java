@@ -6,21 +6,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.k.d_2;
-import d.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
     }
 
     @Override
-    public List<d_2> collectDependencies() {
-        ArrayList<d_2> result = new ArrayList<d_2>(26);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(26);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
         result.add(new com.contrarywind.view.DataBinderMapperImpl());
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                          int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                          int layoutId) {
         if(views == null || views.length == 0) {
             return null;

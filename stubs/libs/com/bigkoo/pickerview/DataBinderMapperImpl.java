@@ -1,0 +1,7 @@
+package com.bigkoo.pickerview;
+
+/**
+ * Stand-in for the data-binding mapper of an outside library module; that module binds no layouts here.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
