@@ -37,6 +37,8 @@ public abstract class MinePageBinding extends ViewDataBinding {
 
     public final RelativeLayout serverLayout;
 
+    public final RelativeLayout smLayout;
+
     public final TextView nameView;
 
     public final TextView emailView;
@@ -45,7 +47,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
 
     /**
      * Of the image views, only hivAvatar (avatarView) and ivQrcodeIcon (qrCodeView) are kept. The
-     * other icons, moredd, msgCount, rlHivAvatar and rlSm are accepted but have no field.
+     * other icons, moredd, msgCount and rlHivAvatar are accepted but have no field.
      */
     public MinePageBinding(Object _bindingComponent, View _root, int _localFieldCount, TioImageView hivAvatar, ImageView ivAccountIcon, ImageView ivCollectionIcon, ImageView ivEditSignIcon, ImageView ivInvitationCodeIcon, ImageView ivModifyInfoIcon, ImageView ivOrderIcon, ImageView ivPenyouquanIcon, ImageView ivQrcodeIcon, ImageView ivServerIcon, ImageView ivSettingsIcon, ImageView ivSmIcon, ImageView ivWalletIcon, ImageView moredd, TextView msgCount, RelativeLayout rlAccount, RelativeLayout rlCollection, RelativeLayout rlHivAvatar, RelativeLayout rlInvitationCode, RelativeLayout rlModifyInfo, RelativeLayout rlOrder, RelativeLayout rlPenyouquan, RelativeLayout rlServer, RelativeLayout rlSettings, RelativeLayout rlSm, RelativeLayout rlWallet, TextView tvEmail, TextView tvName, TextView tvSignIn) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,6 +62,7 @@ public abstract class MinePageBinding extends ViewDataBinding {
         this.settingsLayout = rlSettings;
         this.penyouquanLayout = rlPenyouquan;
         this.serverLayout = rlServer;
+        this.smLayout = rlSm;
         this.nameView = tvName;
         this.emailView = tvEmail;
         this.signInView = tvSignIn;

@@ -65,6 +65,12 @@ public class SelectAllBinding extends SelectAllBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a change never triggers a rebind here.
         return false;

@@ -17,7 +17,7 @@ import com.nortanex.httpclient.model.response.UserCurrResp;
 import app.lib.common.activity.BaseActivity;
 import app.lib.net.url.UrlUtil;
 import app.lib.user.cache.CurrUserCache;
-import app.show.core.binding.TioCurrInfoActivityBinding;
+import app.binding.TioCurrInfoActivityBinding;
 import app.show.core.feature.curr.detail.mvp.CurrDetailPresenter;
 import app.show.core.feature.curr.detail.mvp.CurrDetailView;
 import app.show.core.feature.curr.modify.data.ModifyType;

@@ -15,7 +15,7 @@ import lib.androidutils.core.listener.SimpleCheckedChangeListener;
 import lib.androidutils.core.listener.SimpleClickListener;
 import lib.androidutils.core.page.BaseActivity;
 import lib.androidutils.core.page.BaseBindingActivity;
-import lib.app.main.databinding.GroupMgrBinding;
+import app.binding.TioGroupMgrActivityBinding;
 import lib.app.main.feature.forbid.ForbiddenHelper;
 import lib.app.main.feature.group.mgr.mvp.GroupMgrPresenter;
 import lib.app.main.feature.group.mgr.mvp.GroupMgrView;
@@ -27,7 +27,7 @@ import lib.utilcode.common.util.StringUtils;
  * data in onGroupInfo. User toggles go to the presenter, except forbid-all, which goes to
  * ForbiddenHelper.
  */
-public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> implements GroupMgrView {
+public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBinding> implements GroupMgrView {
 
     // region static
 
@@ -97,8 +97,8 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
     public void initViews() {
         // 入群是否需要审核
         {
-            ((GroupMgrBinding) binding).switchJoinReview.setChecked(false);
-            ((GroupMgrBinding) binding).switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(false);
+            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -109,8 +109,8 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
 
         // 入群方式
         {
-            ((GroupMgrBinding) binding).switchJoinMode.setChecked(false);
-            ((GroupMgrBinding) binding).switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(false);
+            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -121,10 +121,10 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
 
         {
             // 禁言人数
-            ((GroupMgrBinding) binding).tvForbiddenCount.setText("");
+            ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText("");
             // 全体禁言
-            ((GroupMgrBinding) binding).switchForbidAll.setChecked(false);
-            ((GroupMgrBinding) binding).switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(false);
+            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -134,7 +134,7 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
                 }
             });
             // 部分禁言人
-            ((GroupMgrBinding) binding).btnSilentMgr.setOnClickListener(new SimpleClickListener() {
+            ((TioGroupMgrActivityBinding) binding).btnSilentMgr.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     BaseActivity activity = GroupMgrActivity.this;
@@ -143,8 +143,8 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
                 }
             });
             // friendflag
-            ((GroupMgrBinding) binding).switchFriendFlag.setChecked(false);
-            ((GroupMgrBinding) binding).switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(false);
+            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -164,17 +164,17 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
         }
 
         // 入群方式
-        ((GroupMgrBinding) binding).switchJoinMode.setChecked(group.joinmode == 1);
+        ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(group.joinmode == 1);
 
         // 入群是否需要审核
-        ((GroupMgrBinding) binding).switchJoinReview.setChecked(group.isJoinReview());
+        ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(group.isJoinReview());
 
         // 全体禁言
-        ((GroupMgrBinding) binding).switchForbidAll.setChecked(group.isForbidAll());
+        ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(group.isForbidAll());
 
         // friendflag
         boolean friendflag = group.friendflag == 1;
-        ((GroupMgrBinding) binding).switchFriendFlag.setChecked(friendflag);
+        ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(friendflag);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class GroupMgrActivity extends BaseBindingActivity<GroupMgrBinding> imple
         // The count is formatted with a 人 suffix. For example, 3 becomes "3人".
         int count = resp.getCount();
         String str = StringUtils.format("%s人", count);
-        ((GroupMgrBinding) binding).tvForbiddenCount.setText(str);
+        ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText(str);
     }
 }

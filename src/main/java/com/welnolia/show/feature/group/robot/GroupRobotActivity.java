@@ -10,7 +10,7 @@ import com.nortanex.httpclient.model.response.OperGroupRabbitResp;
 
 import lib.androidutils.core.listener.SimpleCheckedChangeListener;
 import lib.androidutils.core.page.BaseBindingActivity;
-import lib.app.main.databinding.GroupRobotBinding;
+import app.binding.TioGroupRobotActivityBinding;
 import lib.app.main.feature.group.robot.mvp.GroupRobotPresenter;
 import lib.app.main.feature.group.robot.mvp.GroupRobotView;
 import lib.immersionbar.core.ImmersionBar;
@@ -18,7 +18,7 @@ import lib.immersionbar.core.ImmersionBar;
 /**
  * Switches the group robot on or off. The starting state comes from the "robitState" extra.
  */
-public class GroupRobotActivity extends BaseBindingActivity<GroupRobotBinding> implements GroupRobotView {
+public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivityBinding> implements GroupRobotView {
 
     // region static
 
@@ -63,9 +63,9 @@ public class GroupRobotActivity extends BaseBindingActivity<GroupRobotBinding> i
 
         boolean switchOn = isInitialRobotOn();
 
-        ((GroupRobotBinding) binding).switchRobot.setChecked(switchOn);
+        ((TioGroupRobotActivityBinding) binding).switchRobot.setChecked(switchOn);
 
-        ((GroupRobotBinding) binding).switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+        ((TioGroupRobotActivityBinding) binding).switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
 
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {

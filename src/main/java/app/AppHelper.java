@@ -1,0 +1,17 @@
+package app;
+
+import android.app.Application;
+
+/**
+ * App-wide set-up, run once from the Application after its base set-up.
+ */
+public class AppHelper {
+    private static final AppHelper INSTANCE = new AppHelper();
+
+    public static AppHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.welnolia.show.feature.main;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.tio.longnong.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.TioMainActivityBinding;
+
+/**
+ * Main screen: the app's tabs in a pager with a tab strip.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private final List<Fragment> tabs = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TioMainActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.tio_main_activity);
+        binding.pager.setOffscreenPageLimit(Math.max(1, tabs.size()));
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        });
+        binding.tabStrip.setViewPager(binding.pager);
+    }
+
+    /**
+     * Whether the app may draw over other apps, which a call's floating window needs.
+     */
+    public static boolean hasOverlayPermission(Activity activity) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity);
+    }
+}

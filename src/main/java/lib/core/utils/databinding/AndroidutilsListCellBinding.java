@@ -1,0 +1,14 @@
+package lib.core.utils.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.binding.PlainBinding;
+
+public class AndroidutilsListCellBinding extends PlainBinding {
+
+    public AndroidutilsListCellBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
