@@ -2,6 +2,8 @@ package app;
 
 import android.app.Application;
 
+import net.http.client.HttpClient;
+
 /**
  * App-wide set-up, run once from the Application after its base set-up.
  */
@@ -13,5 +15,6 @@ public class AppHelper {
     }
 
     public void init(Application application) {
+        HttpClient.init(application);
     }
 }

@@ -17,7 +17,7 @@ import com.nortanex.httpclient.model.response.ExpressenResp;
 import java.util.List;
 
 import app.data.EmojiData;
-import lib.common.http.callback.HttpCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Pages of expression grids; shows pages only for the EMOJI panel type.

@@ -1,7 +1,7 @@
 package app.forbidden;
 
-import com.base.utils.mvp.MvpView;
-import com.base.utils.mvp.Presenter;
+import common.kit.android.mvp.MvpView;
+import common.kit.android.mvp.Presenter;
 
 /**
  * The base presenter gets null for its view. Only the model is supplied.

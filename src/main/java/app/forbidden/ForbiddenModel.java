@@ -4,21 +4,21 @@ import com.nortanex.httpclient.model.response.ForbiddenFlagResp;
 import com.nortanex.httpclient.model.response.ForbiddenResp;
 import com.nortanex.httpclient.model.response.ForbiddenUserListResp;
 
-import com.base.utils.mvp.Model;
-import com.base.http.callback.TioCallback;
+import common.kit.android.mvp.MvpModel;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Unlike the discover models, this one takes callbacks from the caller, so the caller handles both
  * success and error.
  */
-public abstract class ForbiddenModel extends Model {
+public abstract class ForbiddenModel extends MvpModel {
     public ForbiddenModel(boolean isDebug) {
         super(isDebug);
     }
     /**
      * offset is a string and is passed to the request unchanged.
      */
-    public abstract void requestForbiddenUserList(String devUid, String nickName, String offset, TioCallback<ForbiddenUserListResp> callback);
-    public abstract void requestForbiddenFlag(String toDevUid, String userId, TioCallback<ForbiddenFlagResp> callback);
-    public abstract void requestForbidden(String toDevUid, String userId, String forbidTime, String forbidType, String userNickName, TioCallback<ForbiddenResp> callback);
+    public abstract void requestForbiddenUserList(String devUid, String nickName, String offset, HttpCallback<ForbiddenUserListResp> callback);
+    public abstract void requestForbiddenFlag(String toDevUid, String userId, HttpCallback<ForbiddenFlagResp> callback);
+    public abstract void requestForbidden(String toDevUid, String userId, String forbidTime, String forbidType, String userNickName, HttpCallback<ForbiddenResp> callback);
 }

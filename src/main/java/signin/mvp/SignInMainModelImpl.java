@@ -7,7 +7,7 @@ import com.nortanex.httpclient.model.response.SignInMainResp;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
 import common.kit.android.mvp.MvpModel;
-import common.kit.http.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Both loads pass success and error straight through; no response check happens here.
@@ -18,7 +18,7 @@ public class SignInMainModelImpl extends SignInMainModel {
         BaseReq<UserCurrResp> request = new UserCurrReq();
         // Tagged with this model so the pending request can be cancelled by that tag.
         request.setCancelTag(this);
-        request.executeAsync(new TioCallback<UserCurrResp>() {
+        request.executeAsync(new HttpCallback<UserCurrResp>() {
             @Override
             public void onTioSuccess(UserCurrResp data) {
                 callback.onSuccess(data);
@@ -36,7 +36,7 @@ public class SignInMainModelImpl extends SignInMainModel {
         BaseReq<SignInMainResp> request = new SignInMainReq();
         // Same tagging as loadUserInfo, so both loads are cancelled together.
         request.setCancelTag(this);
-        request.executeAsync(new TioCallback<SignInMainResp>() {
+        request.executeAsync(new HttpCallback<SignInMainResp>() {
             @Override
             public void onTioSuccess(SignInMainResp data) {
                 callback.onSuccess(data);

@@ -8,7 +8,7 @@ import com.nortanex.httpclient.model.response.SignInMainResp;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
 import common.kit.android.mvp.MvpModel;
-import common.kit.http.util.UrlUtils;
+import shared.core.http.util.UrlUtils;
 
 import g.b.a.p.q.d.k_2;
 
@@ -48,7 +48,7 @@ public class SignInMainPresenterImpl extends SignInMainPresenter {
             @Override
             public void onSuccess(UserCurrResp resp) {
                 g.b.a.b.u(getView().getActivity())
-                        .x(UrlUtils.resUrl(resp.avatar))
+                        .x(UrlUtils.getFullUrl(resp.avatar))
                         .b(g.b.a.t.h_2.j0(new k_2()))
                         .w0(views.accountView);
             }

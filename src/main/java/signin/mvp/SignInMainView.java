@@ -3,7 +3,7 @@ package signin.mvp;
 import com.welnolia.show.feature.signin.SignInMainActivity;
 
 import common.kit.android.mvp.MvpView;
-import common.kit.android.ui.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 
 public interface SignInMainView extends MvpView {
     /**

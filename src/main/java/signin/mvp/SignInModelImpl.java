@@ -9,18 +9,18 @@ import com.nortanex.httpclient.model.response.SignInResp;
 import java.util.List;
 
 import common.kit.android.mvp.MvpModel;
-import common.kit.http.HttpClient;
-import common.kit.http.callback.BaseRespCallback;
-import common.kit.http.callback.TioCallback;
+import net.http.client.HttpClient;
+import com.lzy.okgo.callback.AbsCallback;
+import net.http.client.callback.HttpCallback;
 
-import g.n.a.j.d_2;
+import com.lzy.okgo.model.Response;
 
 public class SignInModelImpl extends SignInModel {
     @Override
     public void loadSignInList(MvpModel.DataCallback<List<SignInResp>> callback) {
         BaseReq<List<SignInResp>> request = new SignInReq();
         request.setCancelTag(this);
-        request.executeAsync(new TioCallback<List<SignInResp>>() {
+        request.executeAsync(new HttpCallback<List<SignInResp>>() {
             @Override
             public void onTioSuccess(List<SignInResp> data) {
                 callback.onSuccess(data);
@@ -38,12 +38,12 @@ public class SignInModelImpl extends SignInModel {
         // Unlike the list load, this goes through HttpClient.send, so a delivered reply is checked
         // with isOk before the callback.
         HttpClient.send(this, new SignInTodayReq(ciculateIndex, canOwnGlod, ciculateId),
-                new BaseRespCallback<Void>() {
+                new AbsCallback<BaseResp<Void>>() {
                     @Override
-                    public void onError(d_2<BaseResp<Void>> response) {
+                    public void onError(Response<BaseResp<Void>> response) {
                         // Base handling runs first, then the failure message goes to the callback.
                         super.onError(response);
-                        callback.onFailure(response.d().getMessage());
+                        callback.onFailure(response.getException().getMessage());
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class SignInModelImpl extends SignInModel {
                     }
 
                     @Override
-                    public void onSuccess(d_2<BaseResp<Void>> response) {
-                        BaseResp<Void> result = response.a();
+                    public void onSuccess(Response<BaseResp<Void>> response) {
+                        BaseResp<Void> result = response.body();
                         // A delivered reply can still be a refusal; isOk decides whether its
                         // message goes to onSuccess or onFailure.
                         if (result.isOk()) {

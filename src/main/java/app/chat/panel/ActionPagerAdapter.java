@@ -12,7 +12,7 @@ import com.tio.longnong.R;
 
 import app.chat.panel.action.base.BaseAction;
 import lib.im.ImClient;
-import lib.utils.toast.Toaster;
+import app.lib.common.widget.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ActionPagerAdapter extends PagerAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 网络判断
                 if (!ImClient.getInstance().isConnected()) {
-                    Toaster.show("当前网络异常");
+                    ToastUtil.show("当前网络异常");
                     return;
                 }
                 // Position here counts within this page only, so the item is looked up through

@@ -14,10 +14,10 @@ import app.chat.panel.dispatch.ActionDispatcher;
 import im.group.presenter.ChatImagePresenter;
 import im.group.presenter.ImageUploadView;
 import im.session.model.ConversationType;
-import lib.base.log.AppLog;
-import lib.base.ui.BaseActivity;
+import app.lib.common.log.LogUtil;
+import lib.androidutils.core.page.BaseActivity;
 import lib.base.util.FileTypeUtils;
-import lib.http.config.HttpConfig;
+import shared.core.http.util.UrlUtils;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public abstract class SessionActivity extends BaseActivity implements ImageUploa
     public void onImageUploaded(UploadImageFileResp uploadImageFileResp) {
         // The upload result holds a relative path, so the resource base URL and a slash are put in
         // front.
-        String imagePath = HttpConfig.getResUrl() + "/" + uploadImageFileResp.getUrl();
+        String imagePath = UrlUtils.getFullUrl(uploadImageFileResp.getUrl());
         presenter.addExpression(imagePath);
     }
 
@@ -135,7 +135,7 @@ public abstract class SessionActivity extends BaseActivity implements ImageUploa
                 if (data == null) return;
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
-                AppLog.print(String.valueOf(photos));
+                LogUtil.print(String.valueOf(photos));
                 if (photos != null && photos.size() != 0) {
                     for (Photo photo : photos) {
                         if (FileTypeUtils.isImage(photo.path)

@@ -23,8 +23,8 @@ import im.message.view.ConversationData;
 import im.message.view.MessageView;
 import im.session.model.ConversationParams;
 import im.session.msg.model.BaseMsg;
-import lib.base.listener.OnSingleClickListener;
-import lib.base.ui.BaseFragment;
+import lib.androidutils.core.listener.SimpleClickListener;
+import app.framework.base.ui.BaseFragment;
 
 import java.util.Objects;
 
@@ -120,7 +120,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
 
     @Override
     public View.OnClickListener getItemClickListener(BaseMsg mo) {
-        return new OnSingleClickListener() {
+        return new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Opens the user detail page for the message's uid.

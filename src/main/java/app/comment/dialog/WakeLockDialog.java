@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tio.longnong.R;
 
-import g.a.a.d.e0;
+import com.blankj.utilcode.util.SPUtils;
 import lib.common.widget.base.dialog.BaseDialog;
 
 /**
@@ -42,7 +42,7 @@ public class WakeLockDialog extends BaseDialog {
     public void checkWakeLock() {
         // When this check on "WAKE_LOCK" passes, the listener is confirmed straight away and the
         // dialog is never shown.
-        if (e0.c().a("WAKE_LOCK")) {
+        if (SPUtils.getInstance().getBoolean("WAKE_LOCK")) {
             listener.onConfirm();
         } else {
             super.show(activity);

@@ -1,6 +1,6 @@
 package app.discover.detail;
 
-import com.base.utils.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 /**
  * Binds the discover model and view types to the generic presenter.

@@ -9,15 +9,15 @@ import com.nortanex.httpclient.model.request.DiscoverSendCommenReq;
 import com.nortanex.httpclient.model.request.UserCurrReq;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import com.base.utils.mvp.Model;
+import common.kit.android.mvp.MvpModel;
 
 /**
  * Request factories for the discover detail screen. Each returns a request that has not been
  * started, so the presenter picks the callback and starts it.
  */
-public abstract class DiscoverModel extends Model {
+public abstract class DiscoverModel extends MvpModel {
 
-    public abstract void uploadImage(Callback<UploadImageFileResp> callback, String path);
+    public abstract void uploadImage(DataCallback<UploadImageFileResp> callback, String path);
 
     /**
      * Discover ids are ints here but comment ids are strings. Implementations turn ints into

@@ -12,7 +12,7 @@ import com.nortanex.httpclient.model.request.UserCurrReq;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
 import com.lzy.okgo.cache.CacheMode;
-import com.base.http.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Every builder sets the same cache fallback and the same cancel tag, so all requests from one
@@ -20,10 +20,10 @@ import com.base.http.callback.TioCallback;
  */
 public class DiscoverModelImpl extends DiscoverModel {
     @Override
-    public void uploadImage(Callback<UploadImageFileResp> callback, String path) {
+    public void uploadImage(DataCallback<UploadImageFileResp> callback, String path) {
         BaseReq<UploadImageFileResp> uploadImageFileRespBaseReq = new UploadLocalImgReq(path);
         uploadImageFileRespBaseReq.setCancelTag(this);
-        uploadImageFileRespBaseReq.executeForcedAsync(new TioCallback<UploadImageFileResp>() {
+        uploadImageFileRespBaseReq.executeForcedAsync(new HttpCallback<UploadImageFileResp>() {
             @Override
             public void onTioSuccess(UploadImageFileResp resp) {
                 callback.onSuccess(resp);

@@ -7,9 +7,9 @@ import com.nortanex.httpclient.model.response.DiscoverResp;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import com.base.utils.mvp.Model;
+import common.kit.android.mvp.MvpModel;
 import com.base.utils.error.ErrorHandler;
-import com.base.http.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Presenter for the discover detail screen. It creates its own model and passes false for debug.
@@ -20,7 +20,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
     }
 
     public void uploadImage(String path) {
-        getModel().uploadImage(new Model.Callback<UploadImageFileResp>() {
+        getModel().uploadImage(new MvpModel.DataCallback<UploadImageFileResp>() {
             @Override
             public void onFailure(String errMsg) {
                 super.onFailure(errMsg);
@@ -40,7 +40,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      * onDeleteCommentSuccess.
      */
     public void deleteComment(String commentId) {
-        getModel().buildDeleteCommentReq(commentId).executeAsync(new TioCallback<Object>() {
+        getModel().buildDeleteCommentReq(commentId).executeAsync(new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
                 getView().onDeleteCommentSuccess();
@@ -57,7 +57,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      * On success the view is updated before the toast. On error the view gets no callback.
      */
     public void deleteDiscover(int discoverId) {
-        getModel().buildDeleteDiscoverReq(discoverId).executeAsync(new TioCallback<Object>() {
+        getModel().buildDeleteDiscoverReq(discoverId).executeAsync(new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
                 getView().onDeleteSuccess();
@@ -72,7 +72,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
     }
 
     public void loadDiscover(String devUid) {
-        getModel().buildDiscoverReq(devUid).executeAsync(new TioCallback<DiscoverResp>() {
+        getModel().buildDiscoverReq(devUid).executeAsync(new HttpCallback<DiscoverResp>() {
             @Override
             public void onTioSuccess(DiscoverResp data) {
                 getView().onDiscoverLoaded(data);
@@ -97,7 +97,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      * Errors go to the shared ErrorHandler, and the view gets no callback.
      */
     public void loadUserCurr() {
-        getModel().buildUserCurrReq().executeAsync(new TioCallback<UserCurrResp>() {
+        getModel().buildUserCurrReq().executeAsync(new HttpCallback<UserCurrResp>() {
             @Override
             public void onTioSuccess(UserCurrResp data) {
                 getView().onUserCurrLoaded(data);
@@ -114,7 +114,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      * sendDevUid and discoverId are passed through unchanged as strings.
      */
     public void sendComment(String text, String sendDevUid, String discoverId) {
-        getModel().buildSendCommentReq(text, sendDevUid, discoverId).executeAsync(new TioCallback<Object>() {
+        getModel().buildSendCommentReq(text, sendDevUid, discoverId).executeAsync(new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
                 getView().onSendCommentSuccess();
@@ -133,7 +133,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      */
     public void toggleLike(boolean isLiked, int devUid) {
         if (isLiked) {
-            getModel().buildDeleteLikeReq(devUid).executeAsync(new TioCallback<Object>() {
+            getModel().buildDeleteLikeReq(devUid).executeAsync(new HttpCallback<Object>() {
                 @Override
                 public void onTioSuccess(Object data) {
                     // 取消赞成功
@@ -146,7 +146,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
                 }
             });
         } else {
-            getModel().buildLikeReq(devUid).executeAsync(new TioCallback<Object>() {
+            getModel().buildLikeReq(devUid).executeAsync(new HttpCallback<Object>() {
                 @Override
                 public void onTioSuccess(Object data) {
                     // 点赞成功

@@ -4,7 +4,7 @@ import com.nortanex.httpclient.model.response.DiscoverResp;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import com.base.utils.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 /**
  * Callbacks for the discover detail screen. Each success callback is reached only from its

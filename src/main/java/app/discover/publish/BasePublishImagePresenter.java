@@ -1,6 +1,6 @@
 package app.discover.publish;
 
-import com.base.utils.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 /**
  * Binds the image-post model and view types to the generic presenter.

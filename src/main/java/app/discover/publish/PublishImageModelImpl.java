@@ -6,15 +6,15 @@ import com.nortanex.httpclient.model.request.UploadLocalImgReq;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
 import com.lzy.okgo.cache.CacheMode;
-import com.base.http.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 public class PublishImageModelImpl extends PublishImageModel {
     @Override
-    public void uploadImage(Callback<UploadImageFileResp> callback, String path) {
+    public void uploadImage(DataCallback<UploadImageFileResp> callback, String path) {
         // Every request this model creates carries the same cancel tag: this model instance.
         BaseReq<UploadImageFileResp> uploadImageFileRespBaseReq = new UploadLocalImgReq(path);
         uploadImageFileRespBaseReq.setCancelTag(this);
-        uploadImageFileRespBaseReq.executeForcedAsync(new TioCallback<UploadImageFileResp>() {
+        uploadImageFileRespBaseReq.executeForcedAsync(new HttpCallback<UploadImageFileResp>() {
             @Override
             public void onTioSuccess(UploadImageFileResp resp) {
                 callback.onSuccess(resp);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import com.base.utils.mvp.Model;
+import common.kit.android.mvp.MvpModel;
 import com.base.utils.error.ErrorHandler;
-import com.base.http.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Presenter for the image-post screen. It creates its own model and passes false for debug.
@@ -21,7 +21,7 @@ public class PublishImagePresenter extends BasePublishImagePresenter {
      * of it.
      */
     public void uploadImage(String path) {
-        getModel().uploadImage(new Model.Callback<UploadImageFileResp>() {
+        getModel().uploadImage(new MvpModel.DataCallback<UploadImageFileResp>() {
             @Override
             public void onFailure(String errMsg) {
                 super.onFailure(errMsg);
@@ -46,7 +46,7 @@ public class PublishImagePresenter extends BasePublishImagePresenter {
      * to a toast.
      */
     public void sendTextImageDiscover(String content, String imgUrl, String from) {
-        getModel().buildSendTextImageDiscoverReq(content, imgUrl, from).executeAsync(new TioCallback<Object>() {
+        getModel().buildSendTextImageDiscoverReq(content, imgUrl, from).executeAsync(new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
                 getView().onSendSuccess();

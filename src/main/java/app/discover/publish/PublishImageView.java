@@ -2,7 +2,7 @@ package app.discover.publish;
 
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import com.base.utils.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 /**
  * Callbacks that the image-post presenter fires after page setup, after the upload and after the

@@ -1,9 +1,9 @@
 package app.pay.bindusdt;
 
-import app.common.mvp.BaseModel;
-import app.common.mvp.Presenter;
+import common.kit.android.mvp.MvpModel;
+import common.kit.android.mvp.Presenter;
 
-public abstract class BaseBindUsdtPresenter extends Presenter<BaseModel, BindUsdtView> {
+public abstract class BaseBindUsdtPresenter extends Presenter<MvpModel, BindUsdtView> {
     public BaseBindUsdtPresenter(BindUsdtView mvpView, boolean hasLoadingView) {
         // No model is used, so null is passed.
         super(null, mvpView, hasLoadingView);

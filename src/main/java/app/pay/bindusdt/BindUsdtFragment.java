@@ -6,14 +6,13 @@ import android.view.View;
 
 import com.nortanex.httpclient.model.response.PayBindCardConfirmResp;
 
-import g.a.a.d.j0;
+import com.blankj.utilcode.util.StringUtils;
 import app.pay.R;
 import app.pay.databinding.BindUsdtBinding;
 import app.common.fragment.MvpBindingFragment;
-import app.common.utils.ClickUtils;
-import app.common.widget.ToastUtils;
-import app.common.widget.dialog.ConfirmDialog;
-import app.common.widget.dialog.TipDialog;
+import lib.androidutils.core.tools.SingleClickChecker;
+import app.lib.common.widget.ToastUtil;
+import shared.core.ui.util.dialog.confirm.ConfirmDialog;
 
 public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
         BindUsdtBinding> implements BindUsdtView {
@@ -47,10 +46,10 @@ public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
 
     public void onSubmitClick(View view) {
         // Calls rejected by ClickUtils return early, so a rejected tap sends no request.
-        if (!ClickUtils.isValidClick(view))
+        if (!SingleClickChecker.isValidClick(view))
             return;
-        if (j0.e(binding.etAddress.getText())) {
-            ToastUtils.show("USDT地址不能为空");
+        if (StringUtils.isEmpty(binding.etAddress.getText())) {
+            ToastUtil.show("USDT地址不能为空");
             return;
         }
         // Surrounding whitespace is trimmed from the address before sending.
@@ -61,9 +60,9 @@ public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
     public void onBindSuccess(PayBindCardConfirmResp bindUsdtResp) {
         ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(getHostActivity());
         dialog.setMessage("添加成功");
-        dialog.setOnConfirmListener(new TipDialog.OnClickListener() {
+        dialog.setOnConfirmListener(new ConfirmDialog.OnClickListener() {
             @Override
-            public void onClick(View v, TipDialog dialog) {
+            public void onClick(View v, ConfirmDialog dialog) {
                 dialog.close();
                 // The fragment finishes only after the success dialog is confirmed.
                 finish();
@@ -80,9 +79,9 @@ public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
 
         ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(getHostActivity());
         dialog.setMessage(errorMsg);
-        dialog.setOnConfirmListener(new TipDialog.OnClickListener() {
+        dialog.setOnConfirmListener(new ConfirmDialog.OnClickListener() {
             @Override
-            public void onClick(View v, TipDialog dialog) {
+            public void onClick(View v, ConfirmDialog dialog) {
                 // Only the dialog closes, so the fragment stays open for another try.
                 dialog.close();
             }

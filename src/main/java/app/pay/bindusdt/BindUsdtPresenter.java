@@ -4,7 +4,7 @@ import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.PayBindUsdtConfirmReq;
 import com.nortanex.httpclient.model.response.PayBindCardConfirmResp;
 
-import app.network.callback.TioResultCallback;
+import net.http.client.callback.HttpCallback;
 
 public class BindUsdtPresenter extends BaseBindUsdtPresenter {
     public BindUsdtPresenter(BindUsdtView mvpView) {
@@ -25,7 +25,7 @@ public class BindUsdtPresenter extends BaseBindUsdtPresenter {
         BaseReq<PayBindCardConfirmResp> req = new PayBindUsdtConfirmReq(address);
         // Tagged with this presenter so the request can be cancelled along with it.
         req.setCancelTag(this);
-        req.executeCachedAsync(new TioResultCallback<PayBindCardConfirmResp>() {
+        req.executeCachedAsync(new HttpCallback<PayBindCardConfirmResp>() {
             @Override
             public void onTioSuccess(PayBindCardConfirmResp response) {
                 getView().onBindSuccess(response);

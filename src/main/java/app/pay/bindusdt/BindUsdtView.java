@@ -2,7 +2,7 @@ package app.pay.bindusdt;
 
 import com.nortanex.httpclient.model.response.PayBindCardConfirmResp;
 
-import app.common.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 /**
  * Callbacks the bind presenter uses to report a bind result.

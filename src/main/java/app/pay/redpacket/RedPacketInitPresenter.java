@@ -7,7 +7,7 @@ import d.o.r;
 
 import app.pay.dialog.PayResultDialog;
 import app.pay.util.SignUtil;
-import app.common.callback.TioCallback;
+import net.http.client.callback.HttpCallback;
 
 /**
  * Sends the red packet init request built from the view's state and shows the result in a dialog.
@@ -33,7 +33,7 @@ public class RedPacketInitPresenter extends r {
         );
         // Tagged with this presenter so the pending request can be cancelled by that tag.
         req.setCancelTag(this);
-        req.executeCachedAsync(new TioCallback<Integer>() {
+        req.executeCachedAsync(new HttpCallback<Integer>() {
             @Override
             public void onTioSuccess(Integer response) {
                 // Loading is hidden on both the success and error paths so the indicator never

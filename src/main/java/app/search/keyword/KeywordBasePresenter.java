@@ -1,6 +1,6 @@
 package app.search.keyword;
 
-import lib.base.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 /**
  * Ties keyword presenters to a KeywordModel and a KeywordView.

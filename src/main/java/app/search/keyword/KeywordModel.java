@@ -1,9 +1,9 @@
 package app.search.keyword;
 
-import lib.base.mvp.BaseModel;
+import common.kit.android.mvp.MvpModel;
 
 /**
  * Model base for keyword search; it declares no operations.
  */
-public abstract class KeywordModel extends BaseModel {
+public abstract class KeywordModel extends MvpModel {
 }

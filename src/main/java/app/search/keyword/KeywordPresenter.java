@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.search.user.SearchUserFragment;
-import app.util.KeyboardUtils;
-import lib.base.listener.SimpleTextWatcher;
+import com.blankj.utilcode.util.KeyboardUtils;
+import lib.androidutils.core.listener.SimpleTextWatcher;
 
 public class KeywordPresenter extends KeywordBasePresenter {
     public EditText inputField;

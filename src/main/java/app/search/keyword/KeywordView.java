@@ -1,7 +1,7 @@
 package app.search.keyword;
 
 import app.search.user.SearchUserFragment;
-import lib.base.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 public interface KeywordView extends MvpView {
 

@@ -11,7 +11,7 @@ import com.tio.longnong.R;
 
 import app.search.user.mvp.SearchUserPresenter;
 import app.search.user.mvp.SearchUserView;
-import lib.base.ui.BaseFragment;
+import app.framework.base.ui.BaseFragment;
 
 public class SearchUserFragment extends BaseFragment implements SearchUserView {
     public SearchUserPresenter presenter;

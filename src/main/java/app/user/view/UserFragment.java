@@ -24,19 +24,18 @@ import com.nortanex.httpclient.model.response.UserCurrResp;
 import com.nortanex.qrcode.feature.invitationcode.InvitationCodeActivity;
 import com.nortanex.qrcode.feature.qrcode_my.MyQRCodeActivity;
 
-import g.a.a.d.e0;
-import g.b.a.p.q.d.k_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.binding.MinePageBinding;
 import app.main.core.feature.home.user.presenter.UserPresenter;
 import app.main.core.feature.home.user.presenter.UserView;
-import app.main.core.util.StringUtil;
-import app.main.profile.ProfileCache;
+import app.show.core.util.StringUtil;
+import lib.common.data.manager.UserManager;
 import app.main.service.ServiceNavigator;
-import app.lib.account.store.CurrentUser;
-import app.lib.base.click.ClickFilter;
-import app.lib.base.listener.ViewClickListener;
-import app.lib.base.ui.BaseFragment;
-import app.lib.http.url.ResUrlUtil;
+import lib.androidutils.core.tools.SingleClickChecker;
+import lib.androidutils.core.listener.SimpleClickListener;
+import app.framework.base.ui.BaseFragment;
+import shared.core.http.util.UrlUtils;
 
 /**
  * My page: shows the current user's name, number and avatar and opens a screen for each entry row.
@@ -101,12 +100,12 @@ public class UserFragment extends BaseFragment implements UserView {
         binding.modifyInfoLayout.setOnClickListener(v -> onCurrClick(v));
         binding.walletLayout.setOnClickListener(v -> onCollectionClick(v));
         // The user id is read once, so the URL keeps it for the lifetime of this view.
-        String orderListUrl = "https://store.example/pages/users/order_list/index?userId=" + CurrentUser.getUserId();
+        String orderListUrl = "https://store.example/pages/users/order_list/index?userId=" + UserManager.getUserId();
         binding.collectionLayout.setOnClickListener(v -> onOrderListClick(orderListUrl, v));
         binding.invitationCodeLayout.setOnClickListener(v -> onInvitationClick(v));
         // Also used later by openP2PSession and onKefuClick. The value must not be null, because
         // isEmpty() is called on it next.
-        serverId = e0.c().f("EXTRA_SERVER_ID");
+        serverId = SPUtils.getInstance().getString("EXTRA_SERVER_ID");
 
         // The click listener is only set when a server id exists; otherwise the row is hidden.
         if (!serverId.isEmpty()) {
@@ -116,7 +115,7 @@ public class UserFragment extends BaseFragment implements UserView {
             binding.smLayout.setVisibility(View.GONE);
         }
         binding.serverLayout.setVisibility(View.VISIBLE);
-        binding.serverLayout.setOnClickListener(new ViewClickListener() {
+        binding.serverLayout.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onViewClick(View v) {
                 ServiceNavigator.getInstance().open(getActivity());
@@ -138,15 +137,15 @@ public class UserFragment extends BaseFragment implements UserView {
         // update below still run.
         if (getActivity() != null) {
             Glide.with(getActivity())
-                    .load(ResUrlUtil.resolve(resp.avatar))
-                    .apply(RequestOptions.bitmapTransform(new k_2()))
+                    .load(UrlUtils.getFullUrl(resp.avatar))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(binding.avatarView);
         }
 
         // The cache is updated with every response passed in.
-        ProfileCache.update(resp);
+        UserManager.update(resp);
         // This visibility replaces the one chosen in initViews. Null, empty and "0" hide the row.
-        String showKefuStr = e0.c().f("EXTRA_SHOW_KEFU");
+        String showKefuStr = SPUtils.getInstance().getString("EXTRA_SHOW_KEFU");
         if (showKefuStr != null && !showKefuStr.isEmpty() && !showKefuStr.equals("0")) {
             binding.smLayout.setVisibility(View.VISIBLE);
         } else {
@@ -191,7 +190,7 @@ public class UserFragment extends BaseFragment implements UserView {
 
     private void onQrCodeClick(View v) {
         // The QR code screen opens only when ClickFilter.check accepts this click.
-        if (ClickFilter.check(v)) {
+        if (SingleClickChecker.check(v)) {
             MyQRCodeActivity.start(getActivity());
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import core.mvp.BaseModel;
-import http.callback.TioCallback;
+import common.kit.android.mvp.MvpModel;
+import net.http.client.callback.HttpCallback;
 
 public class ChatImagePresenter extends ImageUploadController {
 
@@ -18,7 +18,7 @@ public class ChatImagePresenter extends ImageUploadController {
     public void uploadImage(String path) {
 
         // On success the view receives the response; on failure the message is only logged.
-        getModel().uploadImage(new BaseModel.DataCallback<UploadImageFileResp>() {
+        getModel().uploadImage(new MvpModel.DataCallback<UploadImageFileResp>() {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
@@ -37,7 +37,7 @@ public class ChatImagePresenter extends ImageUploadController {
     public void addExpression(String url) {
         // Both outcomes are shown to the user as a short toast: the error text or a success
         // notice.
-        getModel().buildAddRequest(url).executeAsync(new TioCallback<String>() {
+        getModel().buildAddRequest(url).executeAsync(new HttpCallback<String>() {
             @Override
             public void onTioError(String msg) {
                 ToastUtil.toastShortMessage(msg);

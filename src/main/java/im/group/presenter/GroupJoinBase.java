@@ -1,11 +1,11 @@
 package im.group.presenter;
 
-import core.mvp.BaseModel;
+import common.kit.android.mvp.MvpModel;
 
 /**
  * Model for group joining; adds nothing beyond BaseModel.
  */
-public abstract class GroupJoinBase extends BaseModel {
+public abstract class GroupJoinBase extends MvpModel {
     public GroupJoinBase(boolean isUseEventBus) {
         super(isUseEventBus);
     }

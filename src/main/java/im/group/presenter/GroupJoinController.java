@@ -1,6 +1,6 @@
 package im.group.presenter;
 
-import core.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 public abstract class GroupJoinController extends Presenter<GroupJoinBase, GroupJoinView> {
 

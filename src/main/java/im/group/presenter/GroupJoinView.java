@@ -1,6 +1,6 @@
 package im.group.presenter;
 
-import core.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 import im.session.contract.MessageView;
 
 public interface GroupJoinView extends MvpView {

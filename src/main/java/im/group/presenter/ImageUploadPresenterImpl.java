@@ -5,8 +5,8 @@ import com.nortanex.httpclient.model.request.ExpressenAddReq;
 import com.nortanex.httpclient.model.request.UploadLocalImgReq;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import core.mvp.BaseModel;
-import http.callback.TioCallback;
+import common.kit.android.mvp.MvpModel;
+import net.http.client.callback.HttpCallback;
 
 public class ImageUploadPresenterImpl extends ImageUploadBase {
     public ImageUploadPresenterImpl() {
@@ -17,11 +17,11 @@ public class ImageUploadPresenterImpl extends ImageUploadBase {
      * Uploads the file at path and passes the parsed response to callback.onSuccess.
      */
     @Override
-    public void uploadImage(final BaseModel.DataCallback<UploadImageFileResp> callback, String path) {
+    public void uploadImage(final MvpModel.DataCallback<UploadImageFileResp> callback, String path) {
         BaseReq<UploadImageFileResp> request = new UploadLocalImgReq(path);
         // The request carries this model instance as its cancel tag.
         request.setCancelTag(this);
-        request.executeForcedAsync(new TioCallback<UploadImageFileResp>() {
+        request.executeForcedAsync(new HttpCallback<UploadImageFileResp>() {
             @Override
             public void onTioSuccess(UploadImageFileResp result) {
                 callback.onSuccess(result);

@@ -2,7 +2,7 @@ package im.group.presenter;
 
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import core.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 public interface ImageUploadView extends MvpView {
     /**

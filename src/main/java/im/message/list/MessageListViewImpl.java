@@ -12,8 +12,8 @@ import com.welnolia.show.feature.session.common.adapter.MsgAdapter;
 import com.tio.longnong.R;
 
 import core.adapter.BaseRecyclerAdapter;
-import core.listener.ViewClickListener;
-import g.a.a.d.k0;
+import lib.androidutils.core.listener.SimpleClickListener;
+import com.blankj.utilcode.util.ThreadUtils;
 import im.session.contract.MessageView;
 import im.session.msg.model.BaseMsg;
 
@@ -77,7 +77,7 @@ public class MessageListViewImpl implements MessageView {
     }
 
     @Override
-    public void setNoticeClickListener(ViewClickListener listener) {
+    public void setNoticeClickListener(SimpleClickListener listener) {
         noticeButtonLayout.setOnClickListener(listener);
     }
 
@@ -177,7 +177,7 @@ public class MessageListViewImpl implements MessageView {
     public void scrollToBottomDelayed() {
         // Scrolls 200 ms later; if release() ran meanwhile, scrollToBottom finds adapter null and
         // skips.
-        k0.i().postDelayed(this::scrollToBottom, 200);
+        ThreadUtils.getMainHandler().postDelayed(this::scrollToBottom, 200);
     }
 
     public List<String> getMessageIds() {

@@ -25,11 +25,11 @@ import app.comment.dialog.WakeLockDialog;
 import app.comment.popup.CallTypeDialog;
 import app.power.WakeLockHelper;
 
-import g.a.a.d.e0;
-import g.a.a.d.o0;
-import lib.http.callback.HttpCallback;
-import lib.http.session.CurrentUser;
-import lib.utils.toast.Toaster;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import net.http.client.callback.HttpCallback;
+import lib.common.data.manager.UserManager;
+import app.lib.common.widget.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,17 +69,17 @@ public class AudioCallAction extends P2PAction {
 
         // Any status other than None counts as an active call, so a notice is sent into the chat
         // instead.
-        if (TUICallingStatusManager.sharedInstance(o0.a()).getCallStatus() != TUICallDefine.Status.None) {
+        if (TUICallingStatusManager.sharedInstance(Utils.getApp()).getCallStatus() != TUICallDefine.Status.None) {
             sendText("正在通话中....");
             return;
         }
         // A uid of 0 means the peer id could not be read as a number.
         if (uid != 0) {
-            TUICallKit.createInstance(o0.a()).setChatLinkId(chatLinkId);
-            TUICallKit.createInstance(o0.a()).setFriendId(String.valueOf(uid));
+            TUICallKit.createInstance(Utils.getApp()).setChatLinkId(chatLinkId);
+            TUICallKit.createInstance(Utils.getApp()).setFriendId(String.valueOf(uid));
             List<String> userList = new ArrayList<>();
             userList.add(String.valueOf(uid));
-            userList.add(CurrentUser.getUid() + "");
+            userList.add(UserManager.getUid() + "");
             V2TIMManager.getInstance().getUsersInfo(userList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
                 @Override
                 public void onError(int code, String desc) {
@@ -87,7 +87,7 @@ public class AudioCallAction extends P2PAction {
 
                 @Override
                 public void onSuccess(List<V2TIMUserFullInfo> infoList) {
-                    TUICallKit.createInstance(o0.a()).call(String.valueOf(uid), TUICallDefine.MediaType.Video);
+                    TUICallKit.createInstance(Utils.getApp()).call(String.valueOf(uid), TUICallDefine.MediaType.Video);
                 }
             });
         } else {
@@ -112,7 +112,7 @@ public class AudioCallAction extends P2PAction {
             /**
              * 显示配置页面
              */
-            boolean isConfigXf = e0.c().a("isConfigXf");
+            boolean isConfigXf = SPUtils.getInstance().getBoolean("isConfigXf");
             //调用前判断 是否有浮窗权限
             if (!isConfigXf && !MainActivity.hasOverlayPermission(action.getActivity())) {
                 // Confirming this dialog never places the call. It opens overlay settings and the
@@ -131,7 +131,7 @@ public class AudioCallAction extends P2PAction {
 
         @Override
         public void onVideoCallClick(View v) {
-            boolean isConfigXf = e0.c().a("isConfigXf");
+            boolean isConfigXf = SPUtils.getInstance().getBoolean("isConfigXf");
             //调用前判断 是否有浮窗权限
             if (!isConfigXf && !MainActivity.hasOverlayPermission(action.getActivity())) {
                 final ConfigDialog configDialog = new ConfigDialog(action.getActivity(), new OverlayConfigCallback(this));
@@ -154,17 +154,17 @@ public class AudioCallAction extends P2PAction {
             int uid = action.getUidAsInt();
             String chatLinkId = action.getSessionId();
 
-            if (TUICallingStatusManager.sharedInstance(o0.a()).getCallStatus() != TUICallDefine.Status.None) {
+            if (TUICallingStatusManager.sharedInstance(Utils.getApp()).getCallStatus() != TUICallDefine.Status.None) {
                 action.sendText("正在通话中....");
                 return;
             }
 
             if (uid != 0) {
-                TUICallKit.createInstance(o0.a()).setChatLinkId(chatLinkId);
-                TUICallKit.createInstance(o0.a()).setFriendId(String.valueOf(uid));
+                TUICallKit.createInstance(Utils.getApp()).setChatLinkId(chatLinkId);
+                TUICallKit.createInstance(Utils.getApp()).setFriendId(String.valueOf(uid));
                 List<String> userList = new ArrayList<>();
                 userList.add(String.valueOf(uid));
-                userList.add(CurrentUser.getUid() + "");
+                userList.add(UserManager.getUid() + "");
 
                 // The cancel tag is this listener, so the request can be cancelled through it.
                 BaseReq<Integer> call = new IsFriendReq(uid + "");
@@ -180,7 +180,7 @@ public class AudioCallAction extends P2PAction {
          * Stores the WAKE_LOCK flag as true before the helper sets up with the activity.
          */
         public void acquireWakeLock(Activity activity) {
-            e0.c().k("WAKE_LOCK", true);
+            SPUtils.getInstance().put("WAKE_LOCK", true);
             WakeLockHelper.setup(activity);
         }
 
@@ -201,21 +201,21 @@ public class AudioCallAction extends P2PAction {
             public void onTioSuccess(Integer data) {
                 // Only the value 1 proceeds; any other value shows the not-a-friend toast.
                 if (data == 1) {
-                    TUICallKit.createInstance(o0.a()).setChatLinkId(chatLinkId);
-                    TUICallKit.createInstance(o0.a()).setFriendId(String.valueOf(friendUid));
+                    TUICallKit.createInstance(Utils.getApp()).setChatLinkId(chatLinkId);
+                    TUICallKit.createInstance(Utils.getApp()).setFriendId(String.valueOf(friendUid));
                     List<String> userList = new ArrayList<>();
                     userList.add(String.valueOf(friendUid));
-                    userList.add(CurrentUser.getUid() + "");
+                    userList.add(UserManager.getUid() + "");
 
                     V2TIMManager.getInstance().getUsersInfo(userList, new UserInfoCallback(this));
                 } else {
-                    Toaster.show("对方不是你的好友");
+                    ToastUtil.show("对方不是你的好友");
                 }
             }
 
             @Override
             public void onTioError(String errMsg) {
-                Toaster.show(errMsg);
+                ToastUtil.show(errMsg);
 
             }
 
@@ -232,13 +232,13 @@ public class AudioCallAction extends P2PAction {
 
                 @Override
                 public void onSuccess(List<V2TIMUserFullInfo> infoList) {
-                    TUICallKit.createInstance(o0.a()).call(String.valueOf(isFriendCallback.friendUid), TUICallDefine.MediaType.Audio);
+                    TUICallKit.createInstance(Utils.getApp()).call(String.valueOf(isFriendCallback.friendUid), TUICallDefine.MediaType.Audio);
 
                 }
 
                 @Override
                 public void onError(int code, String desc) {
-                    Toaster.show("呼叫失败，" + desc);
+                    ToastUtil.show("呼叫失败，" + desc);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class AudioCallAction extends P2PAction {
                 public void onConfirm() {
                     // Once this is set, later taps skip the config dialog even if overlay
                     // permission is still missing.
-                    e0.c().k("isConfigXf", true);
+                    SPUtils.getInstance().put("isConfigXf", true);
                     overlayConfigCallback.clickListener.acquireWakeLock(overlayConfigCallback.clickListener.action.getActivity());
                 }
 
@@ -318,7 +318,7 @@ public class AudioCallAction extends P2PAction {
 
                 @Override
                 public void onConfirm() {
-                    e0.c().k("isConfigXf", true);
+                    SPUtils.getInstance().put("isConfigXf", true);
                     callConfigCallback.clickListener.acquireWakeLock(callConfigCallback.clickListener.action.getActivity());
                 }
             }

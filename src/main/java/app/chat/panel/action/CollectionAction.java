@@ -23,12 +23,12 @@ import im.session.model.ConversationType;
 import im.session.msg.registry.type.MessageType;
 import lib.db.dao.FileRecordDao;
 import lib.db.entity.FileRecord;
-import lib.http.callback.HttpCallback;
+import net.http.client.callback.HttpCallback;
 import lib.im.ImClient;
 import lib.im.packet.Packet;
 import lib.im.packet.PacketFactory;
 import lib.utils.text.TextConverter;
-import lib.utils.toast.Toaster;
+import app.lib.common.widget.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -156,7 +156,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 // Cards are refused in groups. In one-to-one chats, card type 1 sends byte 1 and
                 // every other type sends byte 2.
                 if (chatType == ConversationType.GROUP) {
-                    Toaster.show("不支持该操作！");
+                    ToastUtil.show("不支持该操作！");
                     return;
                 } else if (chatType == ConversationType.P2P) {
                     if (collectionCardResp.cardtype == 1) {
@@ -191,7 +191,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
         call.setCancelTag(this);
         call.executeCachedAsync(new HttpCallback<String>() {
             @Override
-            public void onStart(g.n.a.k.c.d_2<BaseResp<String>, ? extends g.n.a.k.c.d_2> request) {
+            public void onStart(com.lzy.okgo.request.base.Request<BaseResp<String>, ? extends com.lzy.okgo.request.base.Request> request) {
                 super.onStart(request);
             }
 

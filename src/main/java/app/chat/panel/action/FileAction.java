@@ -9,7 +9,7 @@ import com.tio.longnong.R;
 
 import app.chat.panel.action.base.FragmentAction;
 
-import g.a.a.d.n;
+import com.blankj.utilcode.util.FileIOUtils;
 import lib.im.ImClient;
 import lib.utils.file.FilePicker;
 
@@ -65,7 +65,7 @@ public class FileAction extends FragmentAction {
                 // handed to the sender.
                 File file = new File(getActivity().getExternalCacheDir(), name);
                 try {
-                    n.a(file, contentResolver.openInputStream(data.getData()));
+                    FileIOUtils.writeFileFromIS(file, contentResolver.openInputStream(data.getData()));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }

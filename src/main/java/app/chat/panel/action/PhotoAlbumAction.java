@@ -10,7 +10,7 @@ import g.k.a.a.a;
 import g.k.a.b;
 import lib.file.FileTypeUtils;
 import lib.image.AlbumImageEngine;
-import lib.log.Logger;
+import app.lib.common.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PhotoAlbumAction extends FragmentAction {
 
             ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
-            Logger.log(String.valueOf(resultPhotos));
+            LogUtil.log(String.valueOf(resultPhotos));
 
             // fragmentHost is null after release(), so a result that arrives late is ignored.
             if (resultPhotos == null || resultPhotos.size() == 0 || fragmentHost == null || fragmentHost.getSessionId() == null) {

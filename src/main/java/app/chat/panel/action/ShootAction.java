@@ -8,9 +8,9 @@ import com.tio.longnong.R;
 
 import app.chat.panel.action.base.FragmentAction;
 import app.record.RecordWindow;
-import lib.http.ResultCallback;
+import net.http.client.callback.HttpCallback;
 import lib.im.ImClient;
-import lib.log.Logger;
+import app.lib.common.log.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ShootAction extends FragmentAction {
             }
             final ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
-            Logger.log(String.valueOf(resultPhotos));
+            LogUtil.log(String.valueOf(resultPhotos));
 
             // Only the first photo is sent, even when more come back.
             if (resultPhotos == null || resultPhotos.size() == 0 || fragmentHost == null || fragmentHost.getSessionId() == null) {
@@ -83,7 +83,7 @@ public class ShootAction extends FragmentAction {
     @Override
     public void execute() {
         // Both callbacks are empty, so this action sends only through onActivityResult.
-        RecordWindow recordWindow = new RecordWindow(getActivity(), new ResultCallback<Void>() {
+        RecordWindow recordWindow = new RecordWindow(getActivity(), new HttpCallback<Void>() {
             @Override
             public void onTioSuccess(Void data) {
             }

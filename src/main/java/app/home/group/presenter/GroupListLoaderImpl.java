@@ -7,14 +7,14 @@ import com.nortanex.httpclient.model.request.WebUrlListReq;
 import com.nortanex.httpclient.model.response.MailListResp;
 import com.nortanex.httpclient.model.response.WebUrlListResp;
 
-import app.lib.http.ApiClient;
-import app.lib.http.callback.HttpCallback;
+import net.http.client.HttpClient;
+import net.http.client.callback.HttpCallback;
 
 import java.util.List;
 
 public class GroupListLoaderImpl extends GroupListLoader {
     @Override
-    public void loadGroups(final Callback<List<MailListResp.Group>> callback) {
+    public void loadGroups(final DataCallback<List<MailListResp.Group>> callback) {
         // Both request arguments are fixed for this screen.
         BaseReq req = new MailListReq("2", null);
         // When the request fails, the cached response is used, so a list can still show without a
@@ -22,7 +22,7 @@ public class GroupListLoaderImpl extends GroupListLoader {
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         // Tags the request with this loader so pending calls can be cancelled together.
         req.setCancelTag(this);
-        ApiClient.send(req, new HttpCallback<MailListResp>() {
+        HttpClient.executeAsync(req, new HttpCallback<MailListResp>() {
             @Override
             public void onTioSuccess(MailListResp resp) {
                 // Only the group field of the response is passed on.
@@ -36,12 +36,12 @@ public class GroupListLoaderImpl extends GroupListLoader {
         });
     }
     @Override
-    public void loadWebUrls(final Callback<List<WebUrlListResp.WebUrl>> callback) {
+    public void loadWebUrls(final DataCallback<List<WebUrlListResp.WebUrl>> callback) {
         BaseReq req = new WebUrlListReq();
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         // This callback is typed with the list itself, not a wrapper response.
-        ApiClient.send(req, new HttpCallback<List<WebUrlListResp.WebUrl>>() {
+        HttpClient.executeAsync(req, new HttpCallback<List<WebUrlListResp.WebUrl>>() {
             @Override
             public void onTioSuccess(List<WebUrlListResp.WebUrl> webUrlList) {
                 callback.onSuccess(webUrlList);

@@ -14,8 +14,8 @@ import com.nortanex.httpclient.model.response.MailListResp;
 import com.nortanex.httpclient.model.response.WebUrlListResp;
 import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
 
-import app.lib.base.mvp.Model;
-import app.lib.base.toast.ToastHelper;
+import common.kit.android.mvp.MvpModel;
+import app.lib.common.widget.ToastUtil;
 import app.main.core.widget.group.GroupLongClickHandler;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class GroupPresenter extends GroupPresenterBase {
         if (refreshView == null){
             return;
         }
-        getModel().loadGroups(new Model.Callback<List<MailListResp.Group>>() {
+        getModel().loadGroups(new MvpModel.DataCallback<List<MailListResp.Group>>() {
             @Override
             public void onSuccess(List<MailListResp.Group> data) {
                 // The new size goes to the adapter before the data is swapped in.
@@ -87,14 +87,14 @@ public class GroupPresenter extends GroupPresenterBase {
             @Override
             public void onError(String msg) {
                 // On failure the previous list stays and only a message is shown.
-                ToastHelper.show(msg);
+                ToastUtil.show(msg);
                 refreshView.setRefreshing(false);
             }
         });
-        getModel().loadWebUrls(new Model.Callback<List<WebUrlListResp.WebUrl>>() {
+        getModel().loadWebUrls(new MvpModel.DataCallback<List<WebUrlListResp.WebUrl>>() {
             @Override
             public void onError(String msg) {
-                ToastHelper.show(msg);
+                ToastUtil.show(msg);
                 refreshView.setRefreshing(false);
             }
             @Override

@@ -1,6 +1,6 @@
 package app.home.group.presenter;
 
-import app.lib.base.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 public abstract class GroupPresenterBase extends Presenter<GroupListLoader, GroupView> {
     public GroupPresenterBase(GroupView view) {

@@ -1,8 +1,8 @@
 package app.home.group.presenter;
 
-import app.lib.base.ui.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 
-import app.lib.base.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 public interface GroupView extends MvpView {
     /**

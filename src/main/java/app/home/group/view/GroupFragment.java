@@ -18,9 +18,9 @@ import com.tio.longnong.R;
 import app.home.group.presenter.GroupPresenter;
 import app.home.group.presenter.GroupView;
 
-import app.lib.account.store.CurrentUser;
-import app.lib.base.ui.BaseActivity;
-import app.lib.base.ui.BaseFragment;
+import lib.common.data.manager.UserManager;
+import lib.androidutils.core.page.BaseActivity;
+import app.framework.base.ui.BaseFragment;
 
 /**
  * Explore tab: a title bar, the group list, the web link list and two fixed entries that open web
@@ -52,7 +52,7 @@ public class GroupFragment extends BaseFragment implements GroupView {
         // 设置标题
         titleBar.setTitle("探索");
         // Read once here, so both URLs keep this user id for the lifetime of the view.
-        String userId = CurrentUser.getUserId() + "";
+        String userId = UserManager.getUserId() + "";
         // 初始化点击事件
         studyLayout.setOnClickListener(v -> {
             String url1 = "http://portal.example/?uid=" + userId;

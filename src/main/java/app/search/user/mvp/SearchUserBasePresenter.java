@@ -1,6 +1,6 @@
 package app.search.user.mvp;
 
-import lib.base.mvp.Presenter;
+import common.kit.android.mvp.Presenter;
 
 /**
  * Fixes the model and view types used by user search presenters.

@@ -2,7 +2,7 @@ package app.search.user.mvp;
 
 import android.app.Activity;
 
-import lib.base.mvp.MvpView;
+import common.kit.android.mvp.MvpView;
 
 public interface SearchUserView extends MvpView {
 

@@ -1,8 +1,8 @@
 package com.nortanex.httpclient.model;
 
-import g.n.a.a;
-import g.n.a.c.b;
-import g.n.a.j.d_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import net.http.client.HttpClient;
 import net.http.client.callback.HttpCallback;
 
@@ -10,7 +10,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 
 public abstract class BaseReq<Data> {
-    private b mCacheMode = a.j().c();
+    private CacheMode mCacheMode = OkGo.getInstance().getCacheMode();
     private Object mCancelTag;
 
     /**
@@ -26,7 +26,7 @@ public abstract class BaseReq<Data> {
     /**
      * 执行请求
      */
-    public d_2<BaseResp<Data>> execute() {
+    public Response<BaseResp<Data>> execute() {
         return HttpClient.execute(this);
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseReq<Data> {
     /**
      * 执行一个缓存请求
      */
-    public d_2<BaseResp<Data>> executeCached() {
+    public Response<BaseResp<Data>> executeCached() {
         return HttpClient.executeCached(this);
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseReq<Data> {
     /**
      * 执行一个强制请求
      */
-    public d_2<BaseResp<Data>> executeForced() {
+    public Response<BaseResp<Data>> executeForced() {
         return HttpClient.executeForced(this);
     }
 
@@ -88,16 +88,16 @@ public abstract class BaseReq<Data> {
 
     public String getFullUrl() {
         if (getPath().contains("/api/apiRoute")) {
-            return "http://203.0.113.10:8080" + getPath();
+            return HttpClient.getRouteUrl() + getPath();
         }
         return getBaseUrl() + getPath();
     }
 
-    public b getCacheMode() {
+    public CacheMode getCacheMode() {
         return mCacheMode;
     }
 
-    public BaseReq<Data> setCacheMode(b mode) {
+    public BaseReq<Data> setCacheMode(CacheMode mode) {
         this.mCacheMode = mode;
         return this;
     }

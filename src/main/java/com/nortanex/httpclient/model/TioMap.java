@@ -1,6 +1,6 @@
 package com.nortanex.httpclient.model;
 
-import g.a.a.d.e0;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ public class TioMap<K, V> extends LinkedHashMap<K, V> {
     // 创建默认的参数
     public static TioMap<String, String> createParamMap() {
         String timestamp = System.currentTimeMillis() + "";
-        e0.c().i("DECRYPTTIME", timestamp);
+        SPUtils.getInstance().put("DECRYPTTIME", timestamp);
         TioMap<String, String> params = new TioMap<>();
         params.add("p_is_android", "1");
         params.add("timestamp", timestamp);

@@ -18,7 +18,7 @@ import com.nortanex.httpclient.model.response.PayBankUsdtListResp;
 import com.nortanex.httpclient.model.response.PayGetWalletInfoResp;
 
 import app.common.core.AppCore;
-import app.common.ui.listener.ViewClickListener;
+import lib.androidutils.core.listener.SimpleClickListener;
 import app.common.ui.widget.dialog.BaseBindingDialog;
 import app.common.ui.widget.dialog.config.DialogConfig;
 import app.pay.module.Layouts;
@@ -27,8 +27,8 @@ import app.pay.module.ViewIds;
 import app.pay.module.databinding.DialogChooseUsdtBinding;
 import app.pay.module.dialog.usdt.ChooseUsdtCallback;
 import app.pay.module.dialog.usdt.ChooseUsdtPresenter;
-import g.a.a.d.j0;
-import g.a.a.d.j_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding>
     public final void setupViews() {
         dataBinding.ivClose.setOnClickListener(v -> onCloseClick(v));
         // 去添加
-        dataBinding.tvAdd.setOnClickListener(new ViewClickListener() {
+        dataBinding.tvAdd.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onViewClick(View v) {
                 AddUsdtActivity.start(v.getContext());
@@ -144,7 +144,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding>
             return;
         }
         // Unless forced, a load starts only when j_2.a holds for state.items.
-        if (j_2.a(state.items) || force) {
+        if (CollectionUtils.isEmpty(state.items) || force) {
             if (force) {
                 // Clearing first means a forced reload replaces the old items instead of appending
                 // to them.
@@ -307,7 +307,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding>
                     break;
                 case 2:
                     // 钱包
-                    ((TextView) helper.getView(ViewIds.tv_title)).setText(j0.b("钱包 (%s元)", item.walletItem.text));
+                    ((TextView) helper.getView(ViewIds.tv_title)).setText(StringUtils.format("钱包 (%s元)", item.walletItem.text));
                     break;
             }
 

@@ -7,7 +7,7 @@ import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
 import app.chat.session.SessionFragment;
 import im.group.presenter.ImageUploadView;
-import lib.toast.ToastUtils;
+import app.lib.common.widget.ToastUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +46,7 @@ public abstract class P2PAction extends BaseAction implements ImageUploadView {
      */
     public void sendText(String text) {
         if (activityRef != null && activityRef.get() != null) {
-            ToastUtils.show(text);
+            ToastUtil.show(text);
         }
     }
 

@@ -9,21 +9,21 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import g.a.a.d.f0;
-import g.a.a.d.f_2;
-import g.a.a.d.o0;
-import g.n.a.j.c_2;
-import g.n.a.j.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import lib.core.http.callback.DownloadCallback;
 import lib.core.utils.Layouts;
-import lib.core.utils.base.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 import lib.core.utils.databinding.VideoPlayerBinding;
 import lib.core.utils.feature.player.mvp.VideoPlayerPresenter;
 import lib.core.utils.feature.player.mvp.VideoPlayerView;
-import lib.core.utils.listener.OnClickCallback;
-import lib.core.utils.log.Logger;
-import lib.core.utils.ui.ToastUtils;
-import lib.core.utils.ui.dialog.loading.LoadingDialog;
+import lib.androidutils.core.listener.SimpleClickListener;
+import app.lib.common.log.LogUtil;
+import app.lib.common.widget.ToastUtil;
+import app.lib.common.widget.dialog.loading.LoadingDialog;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -64,9 +64,9 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f0.d(this);
+        ScreenUtils.setFullScreen(this);
 
-        f_2.k(this);
+        BarUtils.transparentStatusBar(this);
 
         // The layout must be inflated before presenter.init, which takes binding.playerView.
         VideoPlayerBinding binding = DataBindingUtil.setContentView(this, Layouts.tio_video_player_activity);
@@ -75,7 +75,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerView
         // The URL may be null if the extra was never set.
         presenter.init(binding.playerView, getVideoUrl());
 
-        binding.downloadButton.setOnClickListener(new OnClickCallback() {
+        binding.downloadButton.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Downloads the same URL the player was given, read again from the intent at click
@@ -106,11 +106,11 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerView
     }
 
     public void downloadVideo(String videoUrl, Activity activity) {
-        g.n.a.a
-                .<File>b(videoUrl)
-                .e(new DownloadCallback() {
+        com.lzy.okgo.OkGo
+                .<File>get(videoUrl)
+                .execute(new DownloadCallback() {
                     @Override
-                    public void onStart(g.n.a.k.c.d_2<File, ? extends g.n.a.k.c.d_2> request) {
+                    public void onStart(com.lzy.okgo.request.base.Request<File, ? extends com.lzy.okgo.request.base.Request> request) {
                         // With a null activity no loading dialog is shown, while onFinish still
                         // calls dismiss.
                         if (activity != null) {
@@ -125,29 +125,29 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerView
                     }
 
                     @Override
-                    public void onSuccess(d_2<File> response) {
-                        ToastUtils.show("保存成功");
+                    public void onSuccess(Response<File> response) {
+                        ToastUtil.show("保存成功");
                     }
 
                     @Override
-                    public void onError(d_2<File> response) {
-                        ToastUtils.show("加载失败");
+                    public void onError(Response<File> response) {
+                        ToastUtil.show("加载失败");
                     }
 
                     @Override
-                    public void downloadProgress(c_2 progress) {
-                        Logger.log("加载进度：" + progress);
+                    public void downloadProgress(Progress progress) {
+                        LogUtil.log("加载进度：" + progress);
 
                         // 下载大小
-                        Logger.log("DownloadSize：" + Formatter.formatFileSize(o0.a(), progress.h) + "/" + Formatter.formatFileSize(o0.a(), progress.g_4));
+                        LogUtil.log("DownloadSize：" + Formatter.formatFileSize(Utils.getApp(), progress.currentSize) + "/" + Formatter.formatFileSize(Utils.getApp(), progress.totalSize));
                         // 网络速度
-                        Logger.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(o0.a(), progress.i)));
+                        LogUtil.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(Utils.getApp(), progress.speed)));
                         // 进度值
                         NumberFormat percentFormat = NumberFormat.getPercentInstance(); //获取格式化对象
                         percentFormat.setMinimumFractionDigits(2); //设置百分数精确度2即保留两位小数
                         // The percent format multiplies by 100, so a value of 0.4567 is logged as
                         // "45.67%".
-                        Logger.log("Progress：" + percentFormat.format(progress.f)); //格式化
+                        LogUtil.log("Progress：" + percentFormat.format(progress.fraction)); //格式化
                     }
                 });
     }

@@ -7,10 +7,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import g.a.a.d.a0;
+import com.blankj.utilcode.util.ResourceUtils;
 import lib.core.utils.Drawables;
 import lib.core.utils.Layouts;
-import lib.core.utils.base.BaseMvpActivity;
+import app.common.ui.activity.BaseMvpActivity;
 import lib.core.utils.databinding.WebActivityBinding;
 import lib.core.utils.feature.browser.mvp.BrowserPresenter;
 import lib.core.utils.feature.browser.mvp.BrowserView;
@@ -77,7 +77,7 @@ public class PublicWebViewActivity extends BaseMvpActivity<BrowserPresenter, Web
         if (rightClickListener != null) {
             ImageView ivRight = binding.titleBar.getIvRight();
             ivRight.setVisibility(View.VISIBLE);
-            ivRight.setImageDrawable(a0.a(Drawables.ic_titlebar_unfold_b));
+            ivRight.setImageDrawable(ResourceUtils.getDrawable(Drawables.ic_titlebar_unfold_b));
             ivRight.setOnClickListener(rightClickListener);
         }
     }

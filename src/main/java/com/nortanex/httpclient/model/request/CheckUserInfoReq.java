@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
  * 检查用户信息
  */
 public class CheckUserInfoReq extends BaseReq<String> {
-    private String userPhone;
+    public String userPhone;
 
     @Override
     public String getPath() {

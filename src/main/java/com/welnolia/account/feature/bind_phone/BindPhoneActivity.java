@@ -9,10 +9,10 @@ import app.account.core.Layouts;
 import app.account.core.databinding.ActivityBindPhoneBinding;
 import app.account.core.ui.bindphone.BindPhoneFragment;
 import app.framework.base.ui.BaseFragment;
-import app.framework.base.ui.BaseFragmentActivity;
-import g.j.a.f_2;
+import lib.androidutils.core.page.BaseBindingActivity;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class BindPhoneActivity extends BaseFragmentActivity<ActivityBindPhoneBinding> {
+public class BindPhoneActivity extends BaseBindingActivity<ActivityBindPhoneBinding> {
     public static void start(Context context){
         Intent intent = new Intent(context,
                 BindPhoneActivity.class);
@@ -33,7 +33,7 @@ public class BindPhoneActivity extends BaseFragmentActivity<ActivityBindPhoneBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.X(this).E();
+        ImmersionBar.with(this).init();
         binding.N(this);
         initFragment();
     }
@@ -65,6 +65,5 @@ public class BindPhoneActivity extends BaseFragmentActivity<ActivityBindPhoneBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.X(this).o();
     }
 }

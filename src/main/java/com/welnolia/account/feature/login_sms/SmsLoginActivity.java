@@ -10,11 +10,11 @@ import com.welnolia.account.widget.ThirdPartyLoginView;
 import app.account.core.Layouts;
 import app.account.core.databinding.ActivitySmsLoginBinding;
 import app.account.core.ui.smslogin.SmsLoginFragment;
-import app.framework.base.ui.BaseFragmentActivity;
-import g.a.a.d.p;
-import g.j.a.f_2;
+import lib.androidutils.core.page.BaseBindingActivity;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class SmsLoginActivity extends BaseFragmentActivity<ActivitySmsLoginBinding> {
+public class SmsLoginActivity extends BaseBindingActivity<ActivitySmsLoginBinding> {
     public static void start(Context context){
         Intent intent = new Intent(context,
                 SmsLoginActivity.class);
@@ -35,19 +35,19 @@ public class SmsLoginActivity extends BaseFragmentActivity<ActivitySmsLoginBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.X(this).E();
+        ImmersionBar.with(this).init();
         binding.N(this);
         initFragment();
     }
     public final void initFragment() {
-        p.a(getSupportFragmentManager(), SmsLoginFragment.newInstance(), binding.fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), SmsLoginFragment.newInstance(), binding.fragmentContainer.getId());
     }
 
     @Override
     public void onBackPressed() {
         // Default back handling runs only when p.c returns false for this activity's fragment
         // manager.
-        if (!p.c(getSupportFragmentManager())) {
+        if (!FragmentUtils.dispatchBackPress(getSupportFragmentManager())) {
             super.onBackPressed();
         }
     }
@@ -55,7 +55,6 @@ public class SmsLoginActivity extends BaseFragmentActivity<ActivitySmsLoginBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.X(this).o();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

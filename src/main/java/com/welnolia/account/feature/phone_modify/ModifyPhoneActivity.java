@@ -10,7 +10,7 @@ import app.account.core.ui.modifyphone.ModifyPhonePagerAdapter;
 import app.account.core.ui.modifyphone.ModifyPhonePresenter;
 import app.account.core.ui.modifyphone.ModifyPhoneView;
 import app.account.core.util.helper.ModifyPhoneHelper;
-import app.framework.base.ui.BaseBindingActivity;
+import lib.androidutils.core.page.BaseBindingActivity;
 
 public class ModifyPhoneActivity extends BaseBindingActivity<ActivityModifyPhoneBinding> implements ModifyPhoneView{
     public static void start(Context context){

@@ -10,10 +10,10 @@ import app.account.core.databinding.ActivityRegisterBinding;
 import app.account.core.ui.register.BindEmailFragment;
 import app.account.core.ui.register.RegisterFragment;
 import app.framework.base.ui.BaseFragment;
-import app.framework.base.ui.BaseFragmentActivity;
-import g.j.a.f_2;
+import lib.androidutils.core.page.BaseBindingActivity;
+import com.gyf.immersionbar.ImmersionBar;
 
-public class RegisterActivity extends BaseFragmentActivity<ActivityRegisterBinding> {
+public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBinding> {
     public static void start(Context context){
         Intent intent = new Intent(context,
                 RegisterActivity.class);
@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseFragmentActivity<ActivityRegisterBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.X(this).E();
+        ImmersionBar.with(this).init();
         binding.N(this);
         initFragment();
     }
@@ -101,6 +101,5 @@ public class RegisterActivity extends BaseFragmentActivity<ActivityRegisterBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f_2.X(this).o();
     }
 }

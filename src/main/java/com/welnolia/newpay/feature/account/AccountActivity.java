@@ -9,19 +9,19 @@ import androidx.databinding.ObservableField;
 
 import com.nortanex.httpclient.model.response.PayRealInfoResp;
 
-import app.common.ui.activity.BaseNetActivity;
+import lib.androidutils.core.page.BaseBindingActivity;
 import app.pay.module.Layouts;
 import app.pay.module.databinding.ActivityAccountBinding;
 import app.pay.module.feature.account.mvp.AccountPresenter;
 import app.pay.module.feature.account.mvp.AccountView;
 import app.pay.module.util.SignUtil;
-import g.a.a.d.h0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows the real name, ID number and masked mobile number. The fields reach the layout through
  * binding.setData(this).
  */
-public class AccountActivity extends BaseNetActivity<ActivityAccountBinding> implements AccountView {
+public class AccountActivity extends BaseBindingActivity<ActivityAccountBinding> implements AccountView {
 
     /**
      * Starting at "" keeps the text empty until onRealInfo arrives. showEmpty resets the fields to
@@ -88,8 +88,8 @@ public class AccountActivity extends BaseNetActivity<ActivityAccountBinding> imp
         ((ActivityAccountBinding) binding).contentLayout.setVisibility(View.INVISIBLE);
         ((ActivityAccountBinding) binding).tipLayout.setVisibility(View.INVISIBLE);
         // 设置高度为 12dp
-        ((ActivityAccountBinding) binding).contentLayout.getLayoutParams().height = h0.a(12.0F);
-        ((ActivityAccountBinding) binding).tipLayout.getLayoutParams().height = h0.a(12.0F);
+        ((ActivityAccountBinding) binding).contentLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
+        ((ActivityAccountBinding) binding).tipLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
         // 清空数据
         nameData.set("");
         cardNoData.set("");

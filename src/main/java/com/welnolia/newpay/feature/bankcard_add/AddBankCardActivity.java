@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.ui.activity.BaseBindingActivity;
-import app.common.ui.widget.popup.BasePopup;
-import app.common.ui.widget.popup.confirm.ConfirmPopup;
+import lib.androidutils.core.page.BaseBindingActivity;
+import shared.core.ui.util.dialog.confirm.ConfirmDialog;
 import app.pay.module.Layouts;
 import app.pay.module.databinding.ActivityAddBankCardBinding;
 import app.pay.module.feature.bankcard.CardInfoFragment;
 import app.pay.module.feature.cardno.CardNoFragment;
 import app.pay.module.feature.cardno.CardNoOptions;
-import g.a.a.d.p;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Adding a card takes two steps. First the card number is entered, then CardNoFragment's next
@@ -40,22 +39,22 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
      */
     @Override
     public void onBackPressed() {
-        ConfirmPopup.Builder dialog = new ConfirmPopup.Builder("是否退出绑卡");
+        ConfirmDialog.Builder dialog = new ConfirmDialog.Builder("是否退出绑卡");
         dialog.setNegativeText("否");
         dialog.setPositiveText("是");
-        dialog.setListener(new ConfirmPopup.OnButtonClickListener() {
+        dialog.setListener(new ConfirmDialog.OnBtnClickListener() {
             @Override
-            public void onPositiveClick(View view, ConfirmPopup base) {
+            public void onPositiveClick(View view, ConfirmDialog base) {
                 confirmExit();
                 base.dismiss();
             }
 
             @Override
-            public void onNegativeClick(View view, ConfirmPopup base) {
+            public void onNegativeClick(View view, ConfirmDialog base) {
                 base.dismiss();
             }
         });
-        BasePopup popup = dialog.build();
+        ConfirmDialog popup = dialog.build();
         popup.show(getActivity());
     }
 
@@ -74,9 +73,9 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
         fragment.setOnNextListener(new CardNoFragment.OnNextListener() {
             @Override
             public void onNext(String bankcardNo) {
-                p.i(fragment, CardInfoFragment.newInstance());
+                FragmentUtils.replace(fragment, CardInfoFragment.newInstance());
             }
         });
-        p.a(getSupportFragmentManager(), fragment, ((ActivityAddBankCardBinding) binding).fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, ((ActivityAddBankCardBinding) binding).fragmentContainer.getId());
     }
 }

@@ -14,9 +14,9 @@ import g.m.e.ProfileNavigator;
 import g.m.e.d.P2PSessionInfoBinding;
 import g.m.e.f.b.e.SessionInfoPresenter;
 import g.m.e.f.b.e.SessionInfoView;
-import g.v.a.l.SimpleCheckedChangeListener;
-import g.v.a.m.Presenter;
-import g.v.a.n.BaseMvpActivity;
+import lib.androidutils.core.listener.SimpleCheckedChangeListener;
+import common.kit.android.mvp.Presenter;
+import app.common.ui.activity.BaseMvpActivity;
 import g.m.e.LayoutIds;
 
 import org.greenrobot.eventbus.EventBus;

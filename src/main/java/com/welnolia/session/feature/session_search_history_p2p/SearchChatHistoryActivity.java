@@ -3,8 +3,8 @@ package com.welnolia.session.feature.session_search_history_p2p;
 import g.m.e.d.SearchChatHistoryBinding;
 import g.m.e.f.b.e.SessionInfoPresenter;
 import g.m.e.LayoutIds;
-import g.v.a.m.MvpView;
-import g.v.a.n.BaseMvpActivity;
+import common.kit.android.mvp.MvpView;
+import app.common.ui.activity.BaseMvpActivity;
 
 /**
  * Search screen for one-to-one chat history, shown with the SEARCH_CHAT_HISTORY layout.

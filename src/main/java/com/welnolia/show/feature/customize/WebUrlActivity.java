@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tio.longnong.R;
 
-import app.lib.common.activity.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 
 public class WebUrlActivity extends BaseActivity {
 

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import app.lib.common.activity.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 import app.lib.common.engine.PhotoImageEngine;
-import app.lib.common.listener.SingleClickListener;
+import lib.androidutils.core.listener.SimpleClickListener;
 import app.lib.common.log.LogUtil;
 import app.lib.common.widget.ToastUtil;
 import app.lib.common.widget.dialog.loading.LoadingDialog;
-import app.lib.net.url.UrlUtil;
+import shared.core.http.util.UrlUtils;
 import app.binding.PublishBinding;
 import app.show.core.feature.discover.adapter.PublishImageAdapter;
 import app.discover.publish.PublishImagePresenter;
@@ -72,7 +72,7 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
 
     @Override
     public void initView() {
-        binding.releaseButton.setOnClickListener(new SingleClickListener() {
+        binding.releaseButton.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 //如果没有输入文字并且也没有添加图片，则不允许提交
@@ -166,7 +166,7 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
     public void onUploadImageSuccess(UploadImageFileResp data) {
         if (data != null) {
             // Stores the resolved resource URL, and this is what is sent on publish.
-            netWorkUrls.add(UrlUtil.getResUrl(data.getUrl()));
+            netWorkUrls.add(UrlUtils.getFullUrl(data.getUrl()));
             // 通知继续上传下一张
             Message message = new Message();
             message.what = 0;

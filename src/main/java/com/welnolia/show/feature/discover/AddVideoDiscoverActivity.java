@@ -18,14 +18,14 @@ import com.tencent.qcloud.tuikit.tuicallkit.utils.ImageLoader;
 import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
-import app.lib.common.activity.BaseActivity;
+import lib.androidutils.core.page.BaseActivity;
 import app.lib.common.engine.PhotoImageEngine;
 import app.lib.common.file.FileUtil;
-import app.lib.common.listener.SingleClickListener;
+import lib.androidutils.core.listener.SimpleClickListener;
 import app.lib.common.log.LogUtil;
 import app.lib.common.widget.ToastUtil;
 import app.lib.common.widget.dialog.loading.LoadingDialog;
-import app.lib.net.url.UrlUtil;
+import shared.core.http.util.UrlUtils;
 import app.binding.ImageFormBinding;
 import app.discover.publish.PublishImagePresenter;
 import app.discover.publish.PublishImageView;
@@ -58,7 +58,7 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
 
     @Override
     public void initView() {
-        binding.submitButton.setOnClickListener(new SingleClickListener() {
+        binding.submitButton.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Unlike text and image posts, this needs both text and an uploaded video.
@@ -70,7 +70,7 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
 
             }
         });
-        binding.leftImageView.setOnClickListener(new SingleClickListener() {
+        binding.leftImageView.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Only one video is allowed. Once videoUrl is set, the picker is not opened again.
@@ -189,7 +189,7 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
     @Override
     public void onUploadImageSuccess(UploadImageFileResp data) {
         // Setting this is what lets submit pass and blocks picking another video.
-        videoUrl = UrlUtil.getResUrl(data.getUrl());
+        videoUrl = UrlUtils.getFullUrl(data.getUrl());
         // 通知显示视频封面
         Message message = new Message();
         message.what = 0;

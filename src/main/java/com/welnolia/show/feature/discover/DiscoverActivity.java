@@ -27,12 +27,12 @@ import app.comment.dialog.CommentInputDialog;
 import shared.main.module.widget.popup.menu.ChangeBgMenu;
 import shared.tio.data.entity.FriendEntity;
 import shared.tio.data.store.FriendStore;
-import shared.tio.http.TioHttpClient;
-import shared.tio.http.callback.TioCallback;
-import shared.tio.http.util.ResUrlUtils;
+import net.http.client.HttpClient;
+import net.http.client.callback.HttpCallback;
+import shared.core.http.util.UrlUtils;
 import shared.tio.utils.dialog.TioDialogs;
-import shared.tio.utils.listener.OnSingleClickListener;
-import shared.tio.utils.page.TioActivity;
+import lib.androidutils.core.listener.SimpleClickListener;
+import lib.androidutils.core.page.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * describe：朋友圈
  */
-public class DiscoverActivity extends TioActivity implements DiscoverView {
+public class DiscoverActivity extends BaseActivity implements DiscoverView {
 
     /**
      * 启动当前 Activity
@@ -104,14 +104,14 @@ public class DiscoverActivity extends TioActivity implements DiscoverView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_discover);
 
         // 返回按钮
-        binding.backBtn.setOnClickListener(new OnSingleClickListener() {
+        binding.backBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 finish();
             }
         });
 
-        binding.publishBtn.setOnClickListener(new OnSingleClickListener() {
+        binding.publishBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Visibility is read from menuVisible before the flag is flipped. Swapping these
@@ -121,28 +121,28 @@ public class DiscoverActivity extends TioActivity implements DiscoverView {
             }
         });
 
-        binding.publishMenuLayout.setOnClickListener(new OnSingleClickListener() {
+        binding.publishMenuLayout.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 binding.publishMenuLayout.setVisibility(menuVisible ? View.GONE : View.VISIBLE);
                 menuVisible = !menuVisible;
             }
         });
-        binding.publishImageTextBtn.setOnClickListener(new OnSingleClickListener() {
+        binding.publishImageTextBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 AddTextImageDiscoverActivity.start(DiscoverActivity.this);
                 binding.publishMenuLayout.setVisibility(View.GONE);
             }
         });
-        binding.publishCancelBtn.setOnClickListener(new OnSingleClickListener() {
+        binding.publishCancelBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 binding.publishMenuLayout.setVisibility(View.GONE);
             }
         });
 
-        binding.publishVideoBtn.setOnClickListener(new OnSingleClickListener() {
+        binding.publishVideoBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 AddVideoDiscoverActivity.start(DiscoverActivity.this);
@@ -213,7 +213,7 @@ public class DiscoverActivity extends TioActivity implements DiscoverView {
     public final void initUploader() {
         // Flow: image picked, presenter uploads it, onUploadImageSuccess hands the full URL back,
         // and on success the user is reloaded, which reloads the background.
-        uploader = new ChangeBgMenu(this, new TioCallback<Object>() {
+        uploader = new ChangeBgMenu(this, new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
                 ToastUtils.u("更换成功！");
@@ -260,7 +260,7 @@ public class DiscoverActivity extends TioActivity implements DiscoverView {
     public void onUploadImageSuccess(UploadImageFileResp data) {
         // The server returns a relative path, which is expanded before it is passed to the
         // uploader.
-        uploader.setUploadedUrl(ResUrlUtils.toFullUrl(data.getUrl()));
+        uploader.setUploadedUrl(UrlUtils.getFullUrl(data.getUrl()));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class DiscoverActivity extends TioActivity implements DiscoverView {
     }
 
     public final void loadBackground() {
-        TioHttpClient.get(new GetPenyouquanBjReq(), new TioCallback<GetPenyouquanBjResp>() {
+        HttpClient.executeAsync(new GetPenyouquanBjReq(), new HttpCallback<GetPenyouquanBjResp>() {
             @Override
             public void onTioSuccess(GetPenyouquanBjResp object) {
                 // A null response or an empty url falls back to the user's avatar as the

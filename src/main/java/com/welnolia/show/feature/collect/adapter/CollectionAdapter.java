@@ -40,12 +40,12 @@ import shared.core.audio.AudioBubbleUtils;
 import shared.core.audio.AudioPlayer;
 import shared.core.data.dao.DownloadRecordDao;
 import shared.core.data.entity.DownloadRecord;
-import shared.core.data.user.CurrUserStore;
-import shared.core.http.callback.TioCallback;
+import lib.common.data.manager.UserManager;
+import net.http.client.callback.HttpCallback;
 import shared.core.http.util.UrlUtils;
 import shared.core.ui.file.FileOpener;
-import shared.core.ui.listener.SingleClickListener;
-import shared.core.ui.util.Toaster;
+import lib.androidutils.core.listener.SimpleClickListener;
+import app.lib.common.widget.ToastUtil;
 import shared.core.ui.util.dialog.confirm.ConfirmDialog;
 
 import java.io.File;
@@ -179,25 +179,25 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
      * currUid of -1 means no stored user, so no request is sent.
      */
     public final void joinGroupChat(String bizId, String shareToBizId, ConfirmDialog dialog) {
-        long currUid = CurrUserStore.getCurrUid();
+        long currUid = UserManager.getCurrUid();
         if (currUid == -1) {
-            Toaster.show("currUid is empty");
+            ToastUtil.show("currUid is empty");
             return;
         }
 
         BaseReq<String> req = new JoinGroupReq(String.valueOf(currUid), bizId, shareToBizId);
         // Tagged with the adapter so pending join requests can be cancelled by the adapter.
         req.setCancelTag(this);
-        req.executeCachedAsync(new TioCallback<String>() {
+        req.executeCachedAsync(new HttpCallback<String>() {
             @Override
             public void onTioError(String desc) {
                 super.onTioError(desc);
-                Toaster.show(desc);
+                ToastUtil.show(desc);
             }
 
             @Override
             public void onTioSuccess(String msg) {
-                Toaster.show(msg);
+                ToastUtil.show(msg);
                 // The dialog's context is read after close to start the group session.
                 dialog.close();
                 openGroupSession(dialog.getDialogContext(), bizId);
@@ -315,7 +315,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
             case 1:
                 contentView.setText(item.getMsgtext());
                 if (editable) {
-                    contentView.setOnClickListener(new SingleClickListener() {
+                    contentView.setOnClickListener(new SimpleClickListener() {
                         @Override
                         public void onSingleClick(View view) {
                             listener.onItemAction(item);
@@ -327,7 +327,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 // msgtext holds JSON for non-text types and is parsed again on every bind.
                 InnerMsgImage imgMsg = new Gson().fromJson(item.getMsgtext(), InnerMsgImage.class);
                 imgView.loadUrl(imgMsg.url);
-                imgView.setOnClickListener(new SingleClickListener() {
+                imgView.setOnClickListener(new SimpleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         // The download check comes before the editable check, so an item with no
@@ -351,7 +351,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 CollectionVideoResp videoMsg = new Gson().fromJson(item.getMsgtext(), CollectionVideoResp.class);
                 TioImageView msgImageView = helper.getView(R.id.msgImageView);
                 msgImageView.loadVideoCover(videoMsg.coverurl, videoMsg.width, videoMsg.height);
-                videoLayout.setOnClickListener(new SingleClickListener() {
+                videoLayout.setOnClickListener(new SimpleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         DownloadRecord file = DownloadRecordDao.query(videoMsg.id);
@@ -389,7 +389,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                         } else if (cardResp.cardtype == 2) {
                             BaseReq<Integer> req = new CheckCardJoinGroupReq(cardResp.bizid, cardResp.shareToBizid);
                             req.setCancelTag(this);
-                            req.executeAsync(new TioCallback<Integer>() {
+                            req.executeAsync(new HttpCallback<Integer>() {
                                 @Override
                                 public void onTioSuccess(Integer resp) {
                                     // For a group card, the server answer decides the next step: 1
@@ -400,20 +400,20 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                                     } else if (resp == 2) {
                                         showJoinGroupDialog(mContext, cardResp.bizid, cardResp.shareToBizid);
                                     } else {
-                                        Toaster.show("unknown resp: " + resp);
+                                        ToastUtil.show("unknown resp: " + resp);
                                     }
                                 }
 
                                 @Override
                                 public void onTioError(String desc) {
-                                    Toaster.show(desc);
+                                    ToastUtil.show(desc);
                                 }
                             });
                         }
                     }
                 });
                 // Card body taps respect edit mode before opening the target.
-                cardLayout.setOnClickListener(new SingleClickListener() {
+                cardLayout.setOnClickListener(new SimpleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         if (editable) {
@@ -426,7 +426,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                         } else if (cardResp.cardtype == 2) {
                             BaseReq<Integer> req = new CheckCardJoinGroupReq(cardResp.bizid, cardResp.shareToBizid);
                             req.setCancelTag(this);
-                            req.executeAsync(new TioCallback<Integer>() {
+                            req.executeAsync(new HttpCallback<Integer>() {
                                 @Override
                                 public void onTioSuccess(Integer resp) {
                                     if (resp == 1) {
@@ -434,13 +434,13 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                                     } else if (resp == 2) {
                                         showJoinGroupDialog(mContext, cardResp.bizid, cardResp.shareToBizid);
                                     } else {
-                                        Toaster.show("unknown resp: " + resp);
+                                        ToastUtil.show("unknown resp: " + resp);
                                     }
                                 }
 
                                 @Override
                                 public void onTioError(String desc) {
-                                    Toaster.show(desc);
+                                    ToastUtil.show(desc);
                                 }
                             });
                         }
@@ -461,7 +461,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 iv_fileIcon.setImageResource(icon);
 
                 fileLayout.setOnLongClickListener(v -> onFileLongClick(fileMsg, v));
-                fileLayout.setOnClickListener(new SingleClickListener() {
+                fileLayout.setOnClickListener(new SimpleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         DownloadRecord file = DownloadRecordDao.query(fileMsg.id);
@@ -497,7 +497,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 AudioBubbleUtils.setBubbleWidth(audioLayout, audioMsg.seconds);
                 AudioPlayer.getInstance().register(voiceCallback, audioMsg.id + "");
                 audioLayout.setOnLongClickListener(v -> onAudioLongClick(audioMsg, v));
-                audioLayout.setOnClickListener(new SingleClickListener() {
+                audioLayout.setOnClickListener(new SimpleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         DownloadRecord file = DownloadRecordDao.query(audioMsg.id);

@@ -14,9 +14,9 @@ import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit;
 import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import app.lib.common.activity.BaseActivity;
-import app.lib.net.url.UrlUtil;
-import app.lib.user.cache.CurrUserCache;
+import lib.androidutils.core.page.BaseActivity;
+import shared.core.http.util.UrlUtils;
+import lib.common.data.manager.UserManager;
 import app.binding.TioCurrInfoActivityBinding;
 import app.show.core.feature.curr.detail.mvp.CurrDetailPresenter;
 import app.show.core.feature.curr.detail.mvp.CurrDetailView;
@@ -73,11 +73,11 @@ public class CurrDetailActivity extends BaseActivity implements CurrDetailView {
     public void bindUserInfo(UserCurrResp user) {
         // Updates the cache and the call kit on every load, so they follow whatever the server
         // last returned.
-        CurrUserCache.setAvatar(user.avatar);
-        CurrUserCache.setNick(user.nick);
+        UserManager.setAvatar(user.avatar);
+        UserManager.setNick(user.nick);
         // The call kit gets the full resource URL, while the avatar view below is given the raw
         // avatar value.
-        updateSelfInfo(user.nick, UrlUtil.getResUrl(user.avatar));
+        updateSelfInfo(user.nick, UrlUtils.getFullUrl(user.avatar));
 
         binding.avatarView.loadUrl(user.avatar);
         binding.nickText.setText(StringUtil.nonNull(user.nick));

@@ -8,7 +8,7 @@ import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.DiscoverResp;
 
 import shared.tio.data.entity.UserEntity;
-import shared.tio.data.store.UserStore;
+import lib.common.data.manager.UserManager;
 
 public class CommenAdapter extends BaseQuickAdapter<DiscoverResp.ListBean.Comments, BaseViewHolder> {
     public CommenAdapter() {
@@ -22,7 +22,7 @@ public class CommenAdapter extends BaseQuickAdapter<DiscoverResp.ListBean.Commen
         view.setText(item.getNick() + ": " + item.getContent());
 
         long uid = item.getUid();
-        UserEntity currentUser = UserStore.getCurrentUser();
+        UserEntity currentUser = UserManager.getCurrentUser();
         // Only the current user's own comments get a long-click listener, so only they can reach
         // the delete-comment dialog.
         if (uid == currentUser.getUid()) {

@@ -22,8 +22,8 @@ import shared.main.module.util.ImagePreviewer;
 import shared.main.module.widget.popup.menu.SaveImageMenu;
 import shared.media.image.save.BitmapSaver;
 import shared.tio.data.entity.UserEntity;
-import shared.tio.data.store.UserStore;
-import shared.tio.utils.tips.TioToast;
+import lib.common.data.manager.UserManager;
+import app.lib.common.widget.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
         bodyView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                TioToast.show("复制成功");
+                ToastUtil.show("复制成功");
                 ClipboardHelper.copy(bodyView.getText().toString());
                 return false;
             }
@@ -121,7 +121,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
             }
         });
         //朋友圈删除按钮显示
-        UserEntity currentUser = UserStore.getCurrentUser();
+        UserEntity currentUser = UserManager.getCurrentUser();
         if (currentUser != null) {
             // The delete button is visible only on the current user's own posts and is hidden when
             // no user is stored.

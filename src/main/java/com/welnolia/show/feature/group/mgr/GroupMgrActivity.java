@@ -19,8 +19,8 @@ import app.binding.TioGroupMgrActivityBinding;
 import lib.app.main.feature.forbid.ForbiddenHelper;
 import lib.app.main.feature.group.mgr.mvp.GroupMgrPresenter;
 import lib.app.main.feature.group.mgr.mvp.GroupMgrView;
-import lib.immersionbar.core.ImmersionBar;
-import lib.utilcode.common.util.StringUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Group management screen. Every switch starts unchecked in initViews and is then set from server
@@ -62,7 +62,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         presenter.init();
 
         ImmersionBar.with(this)
-                .E();
+                .init();
     }
 
     @Override
@@ -73,9 +73,6 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         // after this point reaches a detached view.
         presenter.detachView();
         subscriptions.release();
-
-        ImmersionBar.with(this)
-                .o();
     }
 
     @Override

@@ -13,7 +13,7 @@ import lib.androidutils.core.page.BaseBindingActivity;
 import app.binding.TioGroupRobotActivityBinding;
 import lib.app.main.feature.group.robot.mvp.GroupRobotPresenter;
 import lib.app.main.feature.group.robot.mvp.GroupRobotView;
-import lib.immersionbar.core.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Switches the group robot on or off. The starting state comes from the "robitState" extra.
@@ -56,7 +56,7 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
         presenter = new GroupRobotPresenter(this);
 
         ImmersionBar.with(this)
-                .E();
+                .init();
 
         // The group id is read once here and captured by the listener below.
         String groupId = getIntent().getStringExtra("groupId");
@@ -88,9 +88,6 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
-
-        ImmersionBar.with(this)
-                .o();
     }
 
     @Override

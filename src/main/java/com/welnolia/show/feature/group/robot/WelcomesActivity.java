@@ -16,8 +16,8 @@ import lib.androidutils.core.tools.SingleClickChecker;
 import app.binding.WelcomeBaseBinding;
 import lib.app.main.feature.group.robot.mvp.WelcomesPresenter;
 import lib.app.main.feature.group.robot.mvp.WelcomesView;
-import lib.glide.core.Glide;
-import lib.immersionbar.core.ImmersionBar;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Edits the welcome text and picture for the group robot. The last picker result is kept so it can
@@ -64,7 +64,7 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     presenter = new WelcomesPresenter(this);
 
     ImmersionBar.with(this)
-        .E();
+        .init();
 
     ((WelcomeBaseBinding) binding).ivPhoto.setOnClickListener(this::showPickerDialog);
     ((WelcomeBaseBinding) binding).titleBar.getTvRight().setOnClickListener(this::submitWelcome);
@@ -74,9 +74,6 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
   public void onDestroy() {
     super.onDestroy();
     presenter.detachView();
-
-    ImmersionBar.with(this)
-        .o();
   }
 
   @Override

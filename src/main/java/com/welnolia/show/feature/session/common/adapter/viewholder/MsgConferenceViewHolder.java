@@ -20,7 +20,7 @@ import com.tio.longnong.R;
 import com.nortanex.imclient.model.body.wx.msg.InnerMsgConference;
 
 import lib.common.data.manager.UserManager;
-import lib.common.data.model.UserInfo;
+import shared.tio.data.entity.UserEntity;
 import lib.common.util.text.UrlEncoder;
 
 public class MsgConferenceViewHolder extends MsgBaseViewHolder {
@@ -102,7 +102,7 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
     }
 
     private void realEnterRoom(String roomId, String mid) {
-        UserInfo userModel = UserManager.getCurrentUser();
+        UserEntity userModel = UserManager.getCurrentUser();
         initData(userModel);
         // 开始进入房间
         int roomID;
@@ -115,7 +115,7 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
         }
         VoiceRoomAudienceActivity.enterRoom(getActivity(), roomID,  userId, 2,mid,chatLinkId);
     }
-    private void initData(UserInfo userModel) {
+    private void initData(UserEntity userModel) {
         UserModelManager.getInstance().getUserModel();
         // TRTC SDKAppID
         int SDKAppID = 0;

@@ -1,0 +1,16 @@
+package com.nortanex.androidutils.widget.edittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * The app's text input field.
+ */
+public class TioEditText extends AppCompatEditText {
+
+    public TioEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

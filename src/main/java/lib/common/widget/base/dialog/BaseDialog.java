@@ -1,0 +1,32 @@
+package lib.common.widget.base.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dialog helper: show(activity) builds a dialog from getLayoutId() and calls initViews.
+ */
+public abstract class BaseDialog {
+    private Dialog dialog;
+
+    public abstract int getLayoutId();
+
+    public void initViews() {
+    }
+
+    public void show(Activity activity) {
+        dialog = new Dialog(activity);
+        dialog.setContentView(getLayoutId());
+        initViews();
+        dialog.show();
+    }
+
+    public View findView(int id) {
+        return dialog.findViewById(id);
+    }
+
+    public void dismiss() {
+        if (dialog != null) dialog.dismiss();
+    }
+}
