@@ -1,14 +1,17 @@
 #!/bin/bash
 # Starts the app under Robolectric: bash run.sh [ActivityClass [key=value ...]]
-# Builds, starts the stub servers on 127.0.0.1, opens the launcher (or the Activity named, with those extras),
+# Builds, starts the stub server on 127.0.0.1, opens the launcher (or the Activity named, with those extras),
 # prints the texts on screen and saves a screenshot under target/screens/.
 set -e
 cd "$(dirname "$0")"
-mkdir -p target
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath -Dmdep.includeScope=test
 {
   echo "activity=${1:-}"
   [ $# -gt 0 ] && shift
   for kv in "$@"; do echo "extra.${kv%%=*}=${kv#*=}"; done
 } > target/run.properties
-mvn -q -B test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+java -cp "target/test-classes:target/classes:$(cat target/test.classpath)" server.ApiServer > target/server.log 2>&1 &
+SERVER=$!
+trap 'kill $SERVER' EXIT
+mvn -q -B surefire:test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
   | grep -v -e '^\[INFO\]' -e 'FileNotFoundException: /proc' || true

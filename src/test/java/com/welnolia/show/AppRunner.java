@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,9 +58,11 @@ public class AppRunner {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0, i = 0; quiet < 5 && i < 200; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
+            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
