@@ -2,7 +2,12 @@ package app;
 
 import android.app.Application;
 
+import com.nortanex.httpclient.model.request.UserCurrReq;
+import com.nortanex.httpclient.model.response.UserCurrResp;
+
+import lib.common.data.manager.UserManager;
 import net.http.client.HttpClient;
+import net.http.client.callback.HttpCallback;
 
 /**
  * App-wide set-up, run once from the Application after its base set-up.
@@ -16,5 +21,16 @@ public class AppHelper {
 
     public void init(Application application) {
         HttpClient.init(application);
+        // The session kept from an earlier start names the current user: load it into the store.
+        new UserCurrReq().executeAsync(new HttpCallback<UserCurrResp>() {
+            @Override
+            public void onTioSuccess(UserCurrResp user) {
+                UserManager.update(user);
+            }
+
+            @Override
+            public void onTioError(String msg) {
+            }
+        });
     }
 }

@@ -10,9 +10,11 @@ import com.nortanex.httpclient.model.response.UserCurrResp;
 import common.kit.android.mvp.MvpModel;
 import shared.core.http.util.UrlUtils;
 
-import g.b.a.p.q.d.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import l.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,7 +28,7 @@ public class SignInMainPresenterImpl extends SignInMainPresenter {
      * Runs on the main thread because both refreshes touch views; the String payload is only
      * logged.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStateEvent(String recSignIn_EN) {
         Log.e("sjnsjn", recSignIn_EN);
         SignInMainActivity.SignInMainViews views = getView().getSignInMainHolder();
@@ -47,10 +49,10 @@ public class SignInMainPresenterImpl extends SignInMainPresenter {
         getModel().loadUserInfo(new MvpModel.DataCallback<UserCurrResp>() {
             @Override
             public void onSuccess(UserCurrResp resp) {
-                g.b.a.b.u(getView().getActivity())
-                        .x(UrlUtils.getFullUrl(resp.avatar))
-                        .b(g.b.a.t.h_2.j0(new k_2()))
-                        .w0(views.accountView);
+                Glide.with(getView().getActivity())
+                        .load(UrlUtils.getFullUrl(resp.avatar))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(views.accountView);
             }
         });
     }

@@ -37,7 +37,7 @@ public class SignInPresenterImpl extends SignInPresenter {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
-                ToastUtils.u(msg);
+                ToastUtils.showShort(msg);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class SignInPresenterImpl extends SignInPresenter {
                 // Hide the button at once, then reload so today's cell shows as checked.
                 views.signInButton.setVisibility(View.GONE);
                 loadSignInList(views);
-                l.b.a.c_2.c().k("刷新签到");
+                org.greenrobot.eventbus.EventBus.getDefault().post("刷新签到");
             }
         });
     }

@@ -3,7 +3,7 @@ package app.pay.redpacket;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.PayInitRedPacketReq;
 
-import d.o.r;
+import androidx.lifecycle.ViewModel;
 
 import app.pay.dialog.PayResultDialog;
 import app.pay.util.SignUtil;
@@ -12,7 +12,7 @@ import net.http.client.callback.HttpCallback;
 /**
  * Sends the red packet init request built from the view's state and shows the result in a dialog.
  */
-public class RedPacketInitPresenter extends r {
+public class RedPacketInitPresenter extends ViewModel {
     public void initRedPacket(RedPacketView view) {
         String merchantId = view.getPayActivity().getAccount().merchantId;
         String myId = view.myId.e();

@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import static android.os.Looper.getMainLooper;
@@ -43,7 +45,7 @@ public class AppRunner {
         File file = new File("target/run.properties");
         if (file.exists()) {
             try (FileInputStream in = new FileInputStream(file)) {
-                props.load(in);
+                props.load(new InputStreamReader(in, StandardCharsets.UTF_8));
             }
         }
         Context app = RuntimeEnvironment.getApplication();

@@ -89,8 +89,8 @@ public abstract class Request<T, R extends Request> {
             }
 
             private void deliver(Call call, Response<T> response) {
-                if (call.isCanceled()) return;
                 OkGo.getInstance().getDelivery().post(() -> {
+                    if (call.isCanceled()) return;
                     if (response.getException() == null) callback.onSuccess(response);
                     else callback.onError(response);
                     callback.onFinish();

@@ -216,14 +216,14 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         uploader = new ChangeBgMenu(this, new HttpCallback<Object>() {
             @Override
             public void onTioSuccess(Object data) {
-                ToastUtils.u("更换成功！");
+                ToastUtils.showShort("更换成功！");
                 //刷新
                 presenter.loadUserCurr();
             }
 
             @Override
             public void onTioError(String s) {
-                ToastUtils.u(s);
+                ToastUtils.showShort(s);
             }
         }, new ChangeBgMenu.OnImageSelectedListener() {
             @Override
@@ -409,7 +409,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
 
             @Override
             public void onTioError(String error) {
-                ToastUtils.u(error);
+                ToastUtils.showShort(error);
             }
         });
     }

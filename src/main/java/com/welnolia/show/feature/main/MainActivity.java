@@ -5,8 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -16,11 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.TioMainActivityBinding;
+import lib.androidutils.core.page.BaseBindingActivity;
 
 /**
  * Main screen: the app's tabs in a pager with a tab strip.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
 
     private final List<Fragment> tabs = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -28,7 +27,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TioMainActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.tio_main_activity);
         binding.pager.setOffscreenPageLimit(Math.max(1, tabs.size()));
         binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -47,6 +45,11 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         binding.tabStrip.setViewPager(binding.pager);
+    }
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.tio_main_activity;
     }
 
     /**

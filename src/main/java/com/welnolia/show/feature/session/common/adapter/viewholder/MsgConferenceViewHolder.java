@@ -75,7 +75,7 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
         VoiceRoomManager.getInstance().getGroupInfo(msg.conferid, new VoiceRoomManager.GetGroupInfoCallback() {
             @Override
             public void onFailed(int i, String s) {
-                ToastUtils.s(s);
+                ToastUtils.showLong(s);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
                 if (isRoomExist(v2TIMGroupInfoResult)) {
                     realEnterRoom(msg.conferid, mid);
                 } else {
-                    ToastUtils.s("失败");
+                    ToastUtils.showLong("失败");
                 }
             }
         });
