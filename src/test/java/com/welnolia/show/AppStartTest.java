@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.tio.longnong.R;
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.UserCurrResp;
+import com.welnolia.show.feature.customize.WebUrlActivity;
 import com.welnolia.show.feature.main.MainActivity;
 
 import org.junit.Test;
@@ -17,17 +21,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
+import app.AppHelper;
 import app.binding.MinePageBindingImpl;
 import app.binding.TioMainActivityBinding;
 import app.wallet.pay.R2;
 import app.wallet.pay.databinding.AccountActivityBinding;
 import lib.core.utils.Layouts;
+import lib.common.data.manager.UserManager;
 import lib.core.utils.databinding.TioActivityBrowserBinding;
+import net.http.client.callback.HttpCallback;
+import server.ApiServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -41,6 +53,39 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         View pager = activity.findViewById(R.id.pager);
         assertTrue(DataBindingUtil.findBinding(pager) instanceof TioMainActivityBinding);
+    }
+
+    @Test
+    public void aSessionKeptFromAnEarlierStartFillsTheCurrentUser() throws Exception {
+        ApiServer.start();
+        try {
+            new LoginReq("alice", "123456").executeAsync(new HttpCallback<UserCurrResp>() {
+                @Override
+                public void onTioSuccess(UserCurrResp user) {
+                }
+            });
+            idleUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("http_cookies", 0).getAll().size() > 0);
+            AppHelper.getInstance().init(RuntimeEnvironment.getApplication());
+            idleUntil(() -> UserManager.getCurrentUser() != null);
+            assertEquals("Alice", UserManager.getCurrentUser().getNickName());
+        } finally {
+            ApiServer.stop();
+        }
+    }
+
+    @Test
+    public void anotherActivityOfTheBuildOpensWithItsExtras() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebUrlActivity.class).putExtra("CONTENT", "公告");
+        WebUrlActivity activity = Robolectric.buildActivity(WebUrlActivity.class, intent).setup().get();
+        assertEquals("公告", ((TextView) activity.findViewById(R.id.content)).getText().toString());
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
