@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.nortanex.androidutils.widget.titlebar.WtTitleBar;
 
@@ -16,7 +15,7 @@ import com.nortanex.androidutils.widget.titlebar.WtTitleBar;
  * Form with two images, a container, a submit button and an input field. The top and bottom
  * layouts, the scroll view and the title bar are not stored.
  */
-public abstract class ImageFormBinding extends ViewDataBinding {
+public abstract class ImageFormBinding extends PlainBinding {
 
     public final ImageView leftImageView;
 

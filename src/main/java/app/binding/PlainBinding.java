@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0);
         setRootTag(root);
+    }
+
+    protected PlainBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welnolia.show.widget.PagerSlidingTabStrip;
 import com.welnolia.show.widget.reference.drop.DropCover;
 
-public abstract class TabPagerBaseBinding extends ViewDataBinding {
+public abstract class TabPagerBaseBinding extends PlainBinding {
 
     // views
     @NonNull
