@@ -1,11 +1,10 @@
 package net.http.client.callback;
 
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 import com.nortanex.httpclient.model.BaseResp;
+
+import app.lib.common.widget.ToastUtil;
 
 /**
  * The app's request callback: onTioSuccess(data) when the server answers ok, onTioError(msg) with the server's
@@ -32,6 +31,6 @@ public abstract class HttpCallback<Data> extends AbsCallback<BaseResp<Data>> {
 
     /** Shows the message; callers that show it their own way override this. */
     public void onTioError(String msg) {
-        Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.show(msg);
     }
 }
