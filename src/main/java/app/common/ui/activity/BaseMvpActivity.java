@@ -8,7 +8,8 @@ import common.kit.android.mvp.Presenter;
 import lib.androidutils.core.page.BaseBindingActivity;
 
 /**
- * Binding activity with a presenter, created after the layout and detached on destroy.
+ * Binding activity with a presenter, created after the layout and detached on destroy. initData runs once both
+ * exist.
  */
 public abstract class BaseMvpActivity<P extends Presenter<?, ?>, B extends ViewDataBinding> extends BaseBindingActivity<B> {
     protected P presenter;
@@ -19,6 +20,10 @@ public abstract class BaseMvpActivity<P extends Presenter<?, ?>, B extends ViewD
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
+        initData();
+    }
+
+    public void initData() {
     }
 
     @Override

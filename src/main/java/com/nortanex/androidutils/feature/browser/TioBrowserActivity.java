@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import lib.core.utils.Drawables;
 import lib.core.utils.Layouts;
 import app.common.ui.activity.BaseMvpActivity;
-import lib.core.utils.databinding.WebActivityBinding;
+import lib.core.utils.databinding.TioActivityBrowserBinding;
 import lib.core.utils.feature.browser.mvp.BrowserPresenter;
 import lib.core.utils.feature.browser.mvp.BrowserView;
 import lib.core.web.listener.WebViewListener;
@@ -23,7 +23,7 @@ import lib.core.web.listener.WebViewListener;
  * Web page screen. The URL comes from the "KEY_URL" extra, and the title bar follows the title of
  * the loaded page.
  */
-public class TioBrowserActivity extends BaseMvpActivity<BrowserPresenter, WebActivityBinding> implements BrowserView {
+public class TioBrowserActivity extends BaseMvpActivity<BrowserPresenter, TioActivityBrowserBinding> implements BrowserView {
 
     // 打开浏览器页面并加载指定的url
     public static void start(Context context, String url) {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import lib.core.utils.Drawables;
 import lib.core.utils.Layouts;
 import app.common.ui.activity.BaseMvpActivity;
-import lib.core.utils.databinding.WebActivityBinding;
+import lib.core.utils.databinding.TioActivityBrowserBinding;
 import lib.core.utils.feature.browser.mvp.BrowserPresenter;
 import lib.core.utils.feature.browser.mvp.BrowserView;
 import lib.core.web.listener.WebViewListener;
@@ -20,7 +20,7 @@ import lib.core.web.listener.WebViewListener;
  * Like TioBrowserActivity, but the title comes from the "TITLE" extra and does not follow the page
  * title.
  */
-public class PublicWebViewActivity extends BaseMvpActivity<BrowserPresenter, WebActivityBinding> implements BrowserView {
+public class PublicWebViewActivity extends BaseMvpActivity<BrowserPresenter, TioActivityBrowserBinding> implements BrowserView {
 
     private void onBackClick(View v) {
         finish();
