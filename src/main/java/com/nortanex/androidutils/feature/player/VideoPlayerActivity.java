@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Response;
 import lib.core.http.callback.DownloadCallback;
 import lib.core.utils.Layouts;
 import lib.androidutils.core.page.BaseActivity;
-import lib.core.utils.databinding.VideoPlayerBinding;
+import lib.core.utils.databinding.TioVideoPlayerActivityBinding;
 import lib.core.utils.feature.player.mvp.VideoPlayerPresenter;
 import lib.core.utils.feature.player.mvp.VideoPlayerView;
 import lib.androidutils.core.listener.SimpleClickListener;
@@ -69,7 +69,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerView
         BarUtils.transparentStatusBar(this);
 
         // The layout must be inflated before presenter.init, which takes binding.playerView.
-        VideoPlayerBinding binding = DataBindingUtil.setContentView(this, Layouts.tio_video_player_activity);
+        TioVideoPlayerActivityBinding binding = DataBindingUtil.setContentView(this, Layouts.tio_video_player_activity);
 
         presenter = new VideoPlayerPresenter(this);
         // The URL may be null if the extra was never set.
