@@ -35,7 +35,7 @@ import com.nortanex.imclient.model.body.wx.msg.InnerMsgImage;
 import shared.app.feature.download.presenter.DownloadPresenter;
 import shared.app.feature.preview.ImagePreviewer;
 import shared.app.feature.widget.dialog.menu.ImageMenuDialog;
-import shared.common.util.image.ImageSaver;
+import shared.media.image.save.BitmapSaver;
 import shared.core.audio.AudioBubbleUtils;
 import shared.core.audio.AudioPlayer;
 import shared.core.data.dao.DownloadRecordDao;
@@ -530,7 +530,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 .download(url, (Activity) mContext, result -> {
                     File imgFile = result.getData();
                     Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                    ImageSaver.save(bitmap, Bitmap.CompressFormat.PNG);
+                    BitmapSaver.saveToGallery(bitmap, Bitmap.CompressFormat.PNG);
                 });
     }
 

@@ -16,10 +16,10 @@ import com.nortanex.androidutils.feature.player.VideoPlayerActivity;
 import com.nortanex.androidutils.widget.imageview.TioImageView;
 import com.nortanex.httpclient.model.response.DiscoverResp;
 
-import shared.main.module.net.download.FileDownloader;
+import shared.app.feature.download.presenter.DownloadPresenter;
 import shared.main.module.util.ClipboardHelper;
-import shared.main.module.util.ImagePreviewer;
-import shared.main.module.widget.popup.menu.SaveImageMenu;
+import shared.app.feature.preview.ImagePreviewer;
+import shared.app.feature.widget.dialog.menu.ImageMenuDialog;
 import shared.media.image.save.BitmapSaver;
 import shared.tio.data.entity.UserEntity;
 import lib.common.data.manager.UserManager;
@@ -178,7 +178,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
         ImagePreviewer.getInstance().show(anchorView, position, imageUrls.toArray(new String[]{}));
 
         // The long-press listener is set on the shared previewer instance after showing it.
-        ImagePreviewer.getInstance().setOnLongPressListener(mediaPath -> showSaveImageDialog(anchorView, mediaPath));
+        ImagePreviewer.getInstance().setOnImageLongClickListener(mediaPath -> showSaveImageDialog(anchorView, mediaPath));
     }
 
     /**
@@ -188,10 +188,10 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
         if (data == null) {
             return;
         }
-        FileDownloader observer = new FileDownloader();
+        DownloadPresenter observer = new DownloadPresenter();
         // mContext is cast to Activity, so this adapter must be attached from an Activity context.
         observer.download(data, (Activity) mContext, file -> {
-            String imagePath = ((File) file.a()).getAbsolutePath();
+            String imagePath = file.getData().getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             // The downloaded file is decoded and stored in the gallery as PNG regardless of its
             // source format.
@@ -203,7 +203,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
      * 显示保存图片的菜单
      */
     private void showSaveImageDialog(View anchorView, final String mediaPath) {
-        SaveImageMenu dialog = new SaveImageMenu(anchorView.getContext());
+        ImageMenuDialog dialog = new ImageMenuDialog(anchorView.getContext());
         dialog.setOnSaveClickListener(() -> onSaveImageSelected(mediaPath));
         dialog.show();
     }
