@@ -166,6 +166,7 @@ public class ApiServer {
             throw new UncheckedIOException(e);
         }
         server.createContext("/", ApiServer::handle);
+        server.createContext("/web/", WebApi::page);
         server.start();
     }
 
