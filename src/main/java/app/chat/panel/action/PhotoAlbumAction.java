@@ -6,8 +6,8 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tio.longnong.R;
 
 import app.chat.panel.action.base.FragmentAction;
-import g.k.a.a.a;
-import g.k.a.b;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import lib.file.FileTypeUtils;
 import lib.image.AlbumImageEngine;
 import app.lib.common.log.LogUtil;
@@ -69,13 +69,13 @@ public class PhotoAlbumAction extends FragmentAction {
     @Override
     public void execute() {
         // 打开相册，选择结果以 requestCode 2 返回
-        a albumBuilder = b.b(fragmentHost, false, AlbumImageEngine.getInstance());
-        albumBuilder.k("com.example.app.fileprovider");
-        albumBuilder.m(false);
-        albumBuilder.i(false);
-        albumBuilder.j(9);
-        albumBuilder.o(true);
-        albumBuilder.l(true);
-        albumBuilder.p(2);
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(fragmentHost, false, AlbumImageEngine.getInstance());
+        albumBuilder.setFileProviderAuthority("com.example.app.fileprovider");
+        albumBuilder.setPuzzleMenu(false);
+        albumBuilder.setCleanMenu(false);
+        albumBuilder.setCount(9);
+        albumBuilder.setVideo(true);
+        albumBuilder.setGif(true);
+        albumBuilder.start(2);
     }
 }

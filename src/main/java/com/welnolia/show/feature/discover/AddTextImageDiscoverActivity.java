@@ -150,15 +150,15 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
 
     @Override
     public void openPhotoPicker() {
-        g.k.a.a.a photos = g.k.a.b.c(this, false, PhotoImageEngine.getInstance());
-        photos.k(getPackageName() + ".fileprovider");
-        photos.m(false);
-        photos.i(false);
+        com.huantansheng.easyphotos.Builder.AlbumBuilder photos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, false, PhotoImageEngine.getInstance());
+        photos.setFileProviderAuthority(getPackageName() + ".fileprovider");
+        photos.setPuzzleMenu(false);
+        photos.setCleanMenu(false);
         // Passes 9 minus the images uploaded so far, e.g. 6 after three uploads.
-        photos.j(9 - netWorkUrls.size());
-        photos.o(false);
-        photos.l(false);
-        photos.p(2);
+        photos.setCount(9 - netWorkUrls.size());
+        photos.setVideo(false);
+        photos.setGif(false);
+        photos.start(2);
     }
 
 

@@ -78,11 +78,11 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
                     ToastUtil.show("已有视频");
                     return;
                 }
-                g.k.a.a.a photos = g.k.a.b.c(AddVideoDiscoverActivity.this, false, PhotoImageEngine.getInstance());
-                photos.k("com.example.show.fileprovider");
-                photos.j(1);
-                photos.f("video");
-                photos.p(2);
+                com.huantansheng.easyphotos.Builder.AlbumBuilder photos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(AddVideoDiscoverActivity.this, false, PhotoImageEngine.getInstance());
+                photos.setFileProviderAuthority("com.example.show.fileprovider");
+                photos.setCount(1);
+                photos.filter("video");
+                photos.start(2);
             }
         });
     }

@@ -1,0 +1,21 @@
+package com.huantansheng.easyphotos;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+
+/** Stands in for EasyPhotos (JitPack only): the album picker for an Activity or a Fragment, and its result key. */
+public class EasyPhotos {
+    public static final String RESULT_PHOTOS = "keyOfEasyPhotosResult";
+
+    public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, ImageEngine imageEngine) {
+        return new AlbumBuilder(activity, null, imageEngine);
+    }
+
+    public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, ImageEngine imageEngine) {
+        return new AlbumBuilder(fragment.requireActivity(), fragment, imageEngine);
+    }
+}

@@ -1,0 +1,116 @@
+package com.huantansheng.easyphotos.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.core.app.ActivityCompat;
+
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.util.ArrayList;
+
+/**
+ * Stands in for EasyPhotos' album screen (JitPack only; views built in code): the media asked for, newest first; a
+ * tap ticks a file, up to the count asked; "完成" returns them.
+ */
+public class EasyPhotosActivity extends Activity {
+    public static final String COUNT = "count", WHERE = "where";
+    public static ImageEngine imageEngine;
+    private final ArrayList<Photo> picked = new ArrayList<>();
+    private ArrayAdapter<Photo> adapter;
+    private Button done;
+    private int count;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        count = getIntent().getIntExtra(COUNT, 1);
+        done = new Button(this);
+        done.setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+            finish();
+        });
+        adapter = new ArrayAdapter<Photo>(this, 0) {
+            @Override
+            public View getView(int position, View row, ViewGroup parent) {
+                return bindRow(getItem(position), (LinearLayout) row);
+            }
+        };
+        ListView list = new ListView(this);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, row, position, id) -> toggle(adapter.getItem(position)));
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(done);
+        screen.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        setContentView(screen);
+        showCount();
+        String[] permissions = Build.VERSION.SDK_INT >= 33
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+            load();
+        } else {
+            ActivityCompat.requestPermissions(this, permissions, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) load();
+    }
+
+    private void load() {
+        String[] columns = {MediaStore.Files.FileColumns.DATA};
+        try (Cursor c = getContentResolver().query(MediaStore.Files.getContentUri("external"), columns,
+                getIntent().getStringExtra(WHERE), null, MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")) {
+            while (c != null && c.moveToNext()) if (c.getString(0) != null) adapter.add(new Photo(c.getString(0)));
+        }
+    }
+
+    private View bindRow(Photo photo, LinearLayout row) {
+        if (row == null) {
+            row = new LinearLayout(this);
+            int size = (int) (64 * getResources().getDisplayMetrics().density);
+            row.addView(new ImageView(this), size, size);
+            CheckBox box = new CheckBox(this);
+            box.setClickable(false);
+            box.setFocusable(false);
+            row.addView(box);
+        }
+        if (imageEngine != null) imageEngine.loadPhoto(this, photo.path, (ImageView) row.getChildAt(0));
+        CheckBox box = (CheckBox) row.getChildAt(1);
+        box.setText(photo.path.substring(photo.path.lastIndexOf('/') + 1));
+        box.setChecked(picked.contains(photo));
+        return row;
+    }
+
+    private void toggle(Photo photo) {
+        if (!picked.remove(photo)) {
+            if (picked.size() >= count) return;
+            picked.add(photo);
+        }
+        adapter.notifyDataSetChanged();
+        showCount();
+    }
+
+    private void showCount() {
+        done.setText("完成 (" + picked.size() + "/" + count + ")");
+    }
+}
