@@ -142,6 +142,7 @@ public class ApiServer {
         ACTIONS.put("/mytio/sys/uploadFile", ApiServer::upload);
         ACTIONS.put("/api/apiRoute/checkUserRout", call -> route());
         ACTIONS.put("/api/apiRoute/checkUserInfo", ApiServer::checkUserInfo);
+        ProfileApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
