@@ -142,6 +142,7 @@ public class ApiServer {
         ACTIONS.put("/mytio/sys/uploadFile", ApiServer::upload);
         ACTIONS.put("/api/apiRoute/checkUserRout", call -> route());
         ACTIONS.put("/api/apiRoute/checkUserInfo", ApiServer::checkUserInfo);
+        AccountApi.addTo(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -225,6 +226,11 @@ public class ApiServer {
     private static Object login(Call call) throws Refusal {
         State.User user = state.user(String.valueOf(call.param("loginname")));
         if (user == null || !user.pwd.equals(call.param("pwd"))) throw new Refusal("账号或密码错误");
+        return logIn(call, user);
+    }
+
+    /** Starts a session for the user: its cookie goes with the answer, the user's profile. */
+    static Object logIn(Call call, State.User user) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.id);
         call.exchange.getResponseHeaders().add("Set-Cookie", "tio_session=" + token + "; Path=/; Max-Age=2592000; HttpOnly");

@@ -1,13 +1,21 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The API server's data, loaded from seed.json and then changed by the requests.
  */
 public class State {
     public List<User> users = new ArrayList<>();
+    // Account (AccountApi): the last code sent to each phone or e-mail address; the users whose current phone's
+    // code was checked for a change of phone.
+    public Map<String, String> codes = new HashMap<>();
+    public Set<Integer> phoneChecked = new HashSet<>();
 
     public static class User {
         public int id;
@@ -16,6 +24,7 @@ public class State {
         public String nick;
         public String avatar;
         public String phone;
+        public String email;
         public String sign;
         public int sex;
         public int userno;
@@ -23,7 +32,7 @@ public class State {
 
     public User user(String loginnameOrPhone) {
         for (User u : users) {
-            if (u.loginname.equals(loginnameOrPhone) || u.phone.equals(loginnameOrPhone)) return u;
+            if (u.loginname.equals(loginnameOrPhone) || u.phone.equals(loginnameOrPhone) || loginnameOrPhone.equals(u.email)) return u;
         }
         return null;
     }

@@ -25,12 +25,20 @@ public class AppHelper {
         new UserCurrReq().executeAsync(new HttpCallback<UserCurrResp>() {
             @Override
             public void onTioSuccess(UserCurrResp user) {
-                UserManager.update(user);
+                onLogin(user);
             }
 
             @Override
             public void onTioError(String msg) {
             }
         });
+    }
+
+    /**
+     * A user is logged in: by a login screen, or at start by the session kept from an earlier login. Whatever
+     * needs a logged-in user starts here.
+     */
+    public void onLogin(UserCurrResp user) {
+        UserManager.update(user);
     }
 }

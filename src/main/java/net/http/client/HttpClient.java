@@ -46,6 +46,11 @@ public class HttpClient {
         return baseUrl;
     }
 
+    /** Whether a session cookie from an earlier login is kept for the API server. */
+    public static boolean hasSession() {
+        return !OkGo.getInstance().getOkHttpClient().cookieJar().loadForRequest(HttpUrl.get(baseUrl)).isEmpty();
+    }
+
     /** Root of the server's resource files (uploads, avatars). */
     public static String getResUrl() {
         return resUrl;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.tio.longnong.R;
 
 import okhttp3.Dispatcher;
 
@@ -33,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of `run.sh`: starts the app from its manifest (the Application, then the launcher or the
  * Activity named in target/run.properties with its extras), lets it run until its requests are answered,
- * prints the texts on screen and saves a screenshot under target/screens/.
+ * prints the texts on screen and saves a screenshot under target/screens/. With login=account:password the
+ * launcher comes first, the account and password are typed into its login screen and login is pressed; the
+ * Activity named opens after that. Screens that a screen starts are opened in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,14 +61,17 @@ public class AppRunner {
                 putExtra(intent, key.substring(6), props.getProperty(key));
             }
         }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0, i = 0; quiet < 5 && i < 200; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        String login = props.getProperty("login");
+        Activity activity = open(login == null ? intent : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        if (login != null) {
+            int colon = login.indexOf(':');
+            ((TextView) activity.findViewById(R.id.edit_login_account)).setText(login.substring(0, colon));
+            ((TextView) activity.findViewById(R.id.edit_login_password)).setText(login.substring(colon + 1));
+            activity.findViewById(R.id.button_login_button).performClick();
+            activity = idle(activity);
+            if (!name.isEmpty()) activity = open(intent);
         }
+        Class<? extends Activity> type = activity.getClass();
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
         printTexts(root);
@@ -78,6 +84,23 @@ public class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot " + png.getAbsolutePath());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return idle(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Runs until the requests are answered, then opens the screen this one started, if any. */
+    private static Activity idle(Activity activity) throws Exception {
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0, i = 0; quiet < 5 && i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? activity : open(next);
     }
 
     /** Values: true/false as booleans, whole numbers as ints (with a trailing L as longs), the rest as strings. */

@@ -15,6 +15,11 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        initViews();
+    }
+
+    /** Sets up the views once the layout is shown. */
+    public void initViews() {
     }
 
     /** The screen's layout; subclasses give it under either name. */

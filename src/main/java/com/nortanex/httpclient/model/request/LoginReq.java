@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.UserCurrResp;
 import java.lang.reflect.Type;
 
 /**
- * 登录: loginname is the account or the phone. The server sets the session cookie and answers the user.
+ * 登录: loginname is the account, the phone or the e-mail address. The server sets the session cookie and answers the user.
  */
 public class LoginReq extends BaseReq<UserCurrResp> {
     private final String loginname;

@@ -1,6 +1,8 @@
 package com.welnolia.show.feature.main;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -9,24 +11,37 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tio.longnong.R;
+import com.welnolia.show.feature.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.TioMainActivityBinding;
 import lib.androidutils.core.page.BaseBindingActivity;
+import net.http.client.HttpClient;
 
 /**
- * Main screen: the app's tabs in a pager with a tab strip.
+ * Main screen: the app's tabs in a pager with a tab strip. While no login is kept, the login screen opens instead.
  */
 public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
 
     private final List<Fragment> tabs = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
+    /** Opens the tabs after a login; the login screens under them close. */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!HttpClient.hasSession()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+            return;
+        }
         binding.pager.setOffscreenPageLimit(Math.max(1, tabs.size()));
         binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override

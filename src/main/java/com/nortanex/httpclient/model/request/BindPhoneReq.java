@@ -1,0 +1,41 @@
+package com.nortanex.httpclient.model.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.nortanex.httpclient.model.BaseReq;
+import com.nortanex.httpclient.model.BaseResp;
+import com.nortanex.httpclient.model.TioMap;
+import com.nortanex.httpclient.model.response.UserCurrResp;
+
+import java.lang.reflect.Type;
+
+/**
+ * 绑定手机号: the phone its code was sent to becomes the current user's phone.
+ */
+public class BindPhoneReq extends BaseReq<UserCurrResp> {
+    private final String phone;
+    private final String code;
+
+    public BindPhoneReq(String phone, String code) {
+        this.phone = phone;
+        this.code = code;
+    }
+
+    @Override
+    public String getPath() {
+        return "/mytio/user/bindphone.tio_x";
+    }
+
+    @Override
+    public Type getRespType() {
+        return new TypeToken<BaseResp<UserCurrResp>>() {
+        }.getType();
+    }
+
+    @Override
+    public TioMap<String, String> getParams() {
+        TioMap<String, String> params = super.getParams();
+        params.add("phone", phone);
+        params.add("code", code);
+        return params;
+    }
+}
