@@ -13,6 +13,7 @@ import com.tio.longnong.R;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 import com.welnolia.show.feature.customize.WebUrlActivity;
+import com.welnolia.show.feature.login.LoginActivity;
 import com.welnolia.show.feature.main.MainActivity;
 
 import org.junit.Test;
@@ -45,18 +46,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStartTest {
 
     @Test
-    public void launcherOpensMainActivityAfterTheApplication() {
+    public void launcherOpensMainActivityAfterTheApplicationWhichOpensTheLoginScreenWhileNoLoginIsKept() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof TioApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        View pager = activity.findViewById(R.id.pager);
-        assertTrue(DataBindingUtil.findBinding(pager) instanceof TioMainActivityBinding);
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void aSessionKeptFromAnEarlierStartFillsTheCurrentUser() throws Exception {
+    public void aSessionKeptFromAnEarlierStartFillsTheCurrentUserAndShowsTheTabs() throws Exception {
         ApiServer.start();
         try {
             new LoginReq("alice", "123456").executeAsync(new HttpCallback<UserCurrResp>() {
@@ -65,9 +66,12 @@ public class AppStartTest {
                 }
             });
             idleUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("http_cookies", 0).getAll().size() > 0);
+            UserManager.update(null);
             AppHelper.getInstance().init(RuntimeEnvironment.getApplication());
             idleUntil(() -> UserManager.getCurrentUser() != null);
             assertEquals("Alice", UserManager.getCurrentUser().getNickName());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(DataBindingUtil.findBinding(activity.findViewById(R.id.pager)) instanceof TioMainActivityBinding);
         } finally {
             ApiServer.stop();
         }
