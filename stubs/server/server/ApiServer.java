@@ -162,6 +162,7 @@ public class ApiServer {
             state = GSON.fromJson(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/server/seed.json"))), State.class);
             sessions.clear();
             files.clear();
+            MomentsApi.register(ACTIONS);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

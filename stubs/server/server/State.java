@@ -1,13 +1,38 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The API server's data, loaded from seed.json and then changed by the requests.
  */
 public class State {
     public List<User> users = new ArrayList<>();
+
+    // Moments (MomentsApi): the posts, oldest first, and each user's cover URL by uid.
+    public Moments moments = new Moments();
+
+    public static class Moments {
+        public int nextId;
+        public List<Post> posts = new ArrayList<>();
+        public Map<Integer, String> covers = new HashMap<>();
+    }
+
+    /** type "3" text and pictures (comma-joined URLs), "4" text and a video; likes are the likers' uids. */
+    public static class Post {
+        public int id, uid;
+        public String type, content, create_time, url;
+        public List<Integer> likes = new ArrayList<>();
+        public List<Comment> comment = new ArrayList<>();
+    }
+
+    /** parentId is the comment it answers, 0 for one on the post itself. */
+    public static class Comment {
+        public int id, uid, circleid, parentId;
+        public String content;
+    }
 
     public static class User {
         public int id;

@@ -31,7 +31,7 @@ public class DiscoverModelImpl extends DiscoverModel {
 
             @Override
             public void onTioError(String errMsg) {
-
+                callback.onFailure(errMsg);
             }
         });
     }

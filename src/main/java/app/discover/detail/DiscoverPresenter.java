@@ -25,6 +25,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
             public void onFailure(String errMsg) {
                 super.onFailure(errMsg);
                 Log.e("TAG", "onFailure: ----------" + errMsg);
+                ErrorHandler.handle(errMsg);
             }
 
             @Override

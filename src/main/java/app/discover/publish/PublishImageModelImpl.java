@@ -22,7 +22,7 @@ public class PublishImageModelImpl extends PublishImageModel {
 
             @Override
             public void onTioError(String errMsg) {
-
+                callback.onFailure(errMsg);
             }
         });
     }

@@ -6,6 +6,7 @@ import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
 import common.kit.android.mvp.MvpModel;
 import com.base.utils.error.ErrorHandler;
+import app.lib.common.widget.dialog.loading.LoadingDialog;
 import net.http.client.callback.HttpCallback;
 
 /**
@@ -26,6 +27,8 @@ public class PublishImagePresenter extends BasePublishImagePresenter {
             public void onFailure(String errMsg) {
                 super.onFailure(errMsg);
                 Log.e("TAG", "onFailure: ----------" + errMsg);
+                LoadingDialog.hide();
+                ErrorHandler.handle(errMsg);
             }
 
             @Override

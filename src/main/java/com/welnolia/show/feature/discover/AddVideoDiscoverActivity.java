@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.tencent.qcloud.tuikit.tuicallkit.utils.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
@@ -141,7 +141,7 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
                 binding.containerLayout.setVisibility(View.VISIBLE);
                 binding.leftImageView.setVisibility(View.GONE);
                 // obj + "" turns a null path into the text "null".
-                ImageLoader.loadImage(AddVideoDiscoverActivity.this, binding.rightImageView, msg.obj + "");
+                Glide.with(AddVideoDiscoverActivity.this).load(msg.obj + "").into(binding.rightImageView);
                 hideLoading();
             }
             if (msg.what == 1) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -133,12 +134,14 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
             public void onSingleClick(View v) {
                 AddTextImageDiscoverActivity.start(DiscoverActivity.this);
                 binding.publishMenuLayout.setVisibility(View.GONE);
+                menuVisible = false;
             }
         });
         binding.publishCancelBtn.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 binding.publishMenuLayout.setVisibility(View.GONE);
+                menuVisible = false;
             }
         });
 
@@ -147,6 +150,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
             public void onSingleClick(View v) {
                 AddVideoDiscoverActivity.start(DiscoverActivity.this);
                 binding.publishMenuLayout.setVisibility(View.GONE);
+                menuVisible = false;
             }
         });
 
@@ -400,7 +404,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
             public void onTioSuccess(GetPenyouquanBjResp object) {
                 // A null response or an empty url falls back to the user's avatar as the
                 // background.
-                if (object == null || object.url.isEmpty()) {
+                if (object == null || TextUtils.isEmpty(object.url)) {
                     binding.bgImg.loadAvatar(user.avatar);
                 } else {
                     binding.bgImg.loadUrl(object.url);

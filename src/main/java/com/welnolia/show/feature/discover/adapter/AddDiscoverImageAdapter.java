@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tencent.qcloud.tuikit.tuicallkit.utils.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.tio.longnong.R;
 
 public class AddDiscoverImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -20,7 +20,7 @@ public class AddDiscoverImageAdapter extends BaseQuickAdapter<String, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, String url) {
         ImageView discoverImageIm = helper.getView(R.id.image);
-        ImageLoader.loadImage(mContext, discoverImageIm, url);
+        Glide.with(mContext).load(url).into(discoverImageIm);
         // type must be non-null. Items of type "3" are opened as images by DiscoverAdapter, and
         // for them discover_image_im is hidden.
         helper.getView(R.id.discover_image_im).setVisibility(type.equals("3") ? View.GONE : View.VISIBLE);

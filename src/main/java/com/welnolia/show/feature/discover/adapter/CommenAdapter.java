@@ -25,7 +25,7 @@ public class CommenAdapter extends BaseQuickAdapter<DiscoverResp.ListBean.Commen
         UserEntity currentUser = UserManager.getCurrentUser();
         // Only the current user's own comments get a long-click listener, so only they can reach
         // the delete-comment dialog.
-        if (uid == currentUser.getUid()) {
+        if (currentUser != null && uid == currentUser.getUid()) {
             helper.addOnLongClickListener(R.id.content);
         }
 
