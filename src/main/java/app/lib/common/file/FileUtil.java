@@ -2,10 +2,11 @@ package app.lib.common.file;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-/** File kinds told apart by the file's header. */
+/** File kinds told apart by the file's first bytes. */
 public class FileUtil {
     public static boolean isImageFile(String path) {
-        return ImageUtils.isImage(path);
+        ImageUtils.ImageType type = ImageUtils.getImageType(path);
+        return type != null && type != ImageUtils.ImageType.TYPE_UNKNOWN;
     }
 
     public static boolean isGifFile(String path) {
