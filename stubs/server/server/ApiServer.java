@@ -37,7 +37,7 @@ public class ApiServer {
     private static final Map<String, Action> ACTIONS = new HashMap<>();
     private static final Pattern SESSION = Pattern.compile("tio_session=([\\w-]+)");
     private static HttpServer server;
-    static State state;
+    public static State state;
     static final Map<String, Integer> sessions = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
 
@@ -143,6 +143,7 @@ public class ApiServer {
         ACTIONS.put("/api/apiRoute/checkUserRout", call -> route());
         ACTIONS.put("/api/apiRoute/checkUserInfo", ApiServer::checkUserInfo);
         ProfileApi.register(ACTIONS);
+        ImServer.register(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -169,11 +170,13 @@ public class ApiServer {
         server.createContext("/", ApiServer::handle);
         server.createContext("/web/", WebApi::page);
         server.start();
+        ImServer.start(port + 1);
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            ImServer.stop();
             server = null;
         }
     }

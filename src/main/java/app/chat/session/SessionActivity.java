@@ -16,7 +16,7 @@ import im.group.presenter.ImageUploadView;
 import im.session.model.ConversationType;
 import app.lib.common.log.LogUtil;
 import lib.androidutils.core.page.BaseActivity;
-import lib.base.util.FileTypeUtils;
+import lib.file.FileTypeUtils;
 import shared.core.http.util.UrlUtils;
 
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import im.group.presenter.GroupJoinPresenter;
 import im.group.presenter.GroupJoinView;
 import im.message.list.MessageListViewImpl;
 import im.message.list.SessionMessageHandler;
-import im.message.view.ConversationData;
-import im.message.view.MessageView;
+import im.session.contract.ConversationData;
+import im.session.contract.MessageView;
 import im.session.model.ConversationParams;
 import im.session.msg.model.BaseMsg;
 import lib.androidutils.core.listener.SimpleClickListener;
@@ -47,7 +47,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
     }
 
     @Override
-    public void onPanelClosed() {
+    public void onMessageListScrolled() {
         if (this.panel != null) {
             this.panel.collapse(false);
         }
@@ -119,7 +119,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
 
 
     @Override
-    public View.OnClickListener getItemClickListener(BaseMsg mo) {
+    public View.OnClickListener getAvatarClickListener(BaseMsg mo) {
         return new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -130,7 +130,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
     }
 
     @Override
-    public boolean onItemLongClick(View view, BaseMsg mo) {
+    public boolean onAvatarLongClick(View view, BaseMsg mo) {
         // Long clicks are not consumed.
         return false;
     }

@@ -1,5 +1,6 @@
 package app.framework.base.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,10 @@ public class BaseFragment extends Fragment {
 
     public View findViewById(int id) {
         return getView().findViewById(id);
+    }
+
+    public Activity getHostActivity() {
+        return getActivity();
     }
 
     public View findView(int id) {

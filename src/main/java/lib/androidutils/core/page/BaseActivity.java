@@ -12,12 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.framework.base.ui.BaseFragment;
+import core.page.PageContext;
 
 /**
  * Activity base of the app's screens: fragment helpers and a callback when the network comes and
  * goes (onNetStatusChanged: 0 no network, 2 connected).
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements PageContext {
     public static final int NET_NONE = 0;
     public static final int NET_CONNECTED = 2;
 

@@ -2,6 +2,7 @@ package lib.common.data.manager;
 
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
+import im.sdk.ImSdk;
 import shared.tio.data.entity.UserEntity;
 
 /**
@@ -11,8 +12,10 @@ import shared.tio.data.entity.UserEntity;
 public class UserManager {
     private static UserCurrResp user;
 
+    /** A current user connects the IM client as that user (the HTTP session's). */
     public static void update(UserCurrResp resp) {
         user = resp;
+        if (resp != null) ImSdk.getClient().connect();
     }
 
     /** Null while no user is stored. */

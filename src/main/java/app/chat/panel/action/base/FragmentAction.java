@@ -57,7 +57,6 @@ public abstract class FragmentAction extends BaseAction implements ImageUploadVi
         // Nothing happens when no listener is set.
         if (listener != null) {
             listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            throw null;
         }
     }
 

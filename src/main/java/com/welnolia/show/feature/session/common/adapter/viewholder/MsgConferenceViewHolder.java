@@ -51,9 +51,9 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
 
     @Override
     public void bindContent(BaseViewHolder holder) {
-        data = getMessage().getContent();
+        data = getMessage().getMsgText();
         chatLinkId = getMessage().getChatLinkId();
-        mid=getMessage().getMid();
+        mid=getMessage().getMsgId();
         Gson gson = new Gson();
         msg = gson.fromJson(data, InnerMsgConference.class);
         tv_usrName.setText("会议名:" + msg.confername);

@@ -34,7 +34,7 @@ public class MsgHistoryViewHolder extends MsgBaseViewHolder {
         if (historyDatas == null)
             return;
         // Passes the raw JSON string rather than the parsed list.
-        ChatHistoryActivity.start(getContext(), getMessage().getContent());
+        ChatHistoryActivity.start(getContext(), getMessage().getMsgText());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MsgHistoryViewHolder extends MsgBaseViewHolder {
         }.getType();
         // Each bind overwrites the list, so a null result (e.g. from empty content) also clears
         // the list left by the previously bound message and disables the click.
-        historyDatas = new Gson().fromJson(getMessage().getContent(), quanFor);
+        historyDatas = new Gson().fromJson(getMessage().getMsgText(), quanFor);
         if (historyDatas == null)
             return;
 

@@ -1,0 +1,10 @@
+package com.welnolia.show.feature.session.common.adapter.viewholder;
+
+import com.welnolia.show.feature.session.common.adapter.MsgAdapter;
+
+/** Shown as an unknown message until this type's own holder is written. */
+public class MsgCallViewHolder extends MsgUnknownViewHolder {
+    public MsgCallViewHolder(MsgAdapter adapter) {
+        super(adapter);
+    }
+}

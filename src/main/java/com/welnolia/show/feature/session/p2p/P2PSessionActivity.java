@@ -1,0 +1,66 @@
+package com.welnolia.show.feature.session.p2p;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.nortanex.httpclient.model.request.ActChatReq;
+import com.nortanex.httpclient.model.request.IsOnlineReq;
+import com.welnolia.show.feature.main.MainActivity;
+import com.welnolia.show.feature.session.common.ChatSessionFragment;
+
+import java.util.ArrayList;
+
+import app.chat.panel.action.base.BaseAction;
+import app.chat.session.SessionActivity;
+import im.session.model.ConversationType;
+import net.http.client.callback.HttpCallback;
+
+/** The one-to-one chat with a user; the title bar shows whether the user is online. */
+public class P2PSessionActivity extends SessionActivity {
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+
+    public static void start(Context context, String uid) {
+        context.startActivity(new Intent(context, P2PSessionActivity.class).putExtra("uid", uid));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ChatSessionFragment.open(this, ActChatReq.ofTouidAction(getUid(), null), () -> new IsOnlineReq(getUid()).executeAsync(new HttpCallback<Boolean>() {
+            @Override
+            public void onTioSuccess(Boolean online) {
+                titleBar.getTvRight().setText(Boolean.TRUE.equals(online) ? "在线" : "离线");
+                titleBar.getTvRight().setVisibility(View.VISIBLE);
+            }
+        }));
+    }
+
+    /** The other user's uid. */
+    public String getUid() {
+        return getIntent().getStringExtra("uid");
+    }
+
+    /** The chat link's id, once the chat is open. */
+    public String getSessionId() {
+        return fragment == null ? null : fragment.getSessionId();
+    }
+
+    @Override
+    public Class<? extends Activity> getTargetActivity() {
+        return MainActivity.class;
+    }
+
+    /** The panel's actions (the panel comes next); the same list on every call. */
+    @Override
+    public ArrayList<BaseAction> getShareItems() {
+        return shareItems;
+    }
+
+    @Override
+    public ConversationType getSessionConfig() {
+        return ConversationType.P2P;
+    }
+}

@@ -1,0 +1,14 @@
+package lib.file;
+
+import java.util.Locale;
+
+/** A file's kind by its name's extension. */
+public class FileTypeUtils {
+    public static boolean isImage(String path) {
+        return path != null && path.toLowerCase(Locale.ROOT).matches(".*\\.(jpe?g|png|webp|bmp|gif)$");
+    }
+
+    public static boolean isGif(String path) {
+        return path != null && path.toLowerCase(Locale.ROOT).endsWith(".gif");
+    }
+}

@@ -1,0 +1,27 @@
+package lib.im.packet;
+
+import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
+import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
+import com.nortanex.imclient.model.body.wx.WxMsgHistoryReq;
+
+import java.util.Collections;
+
+/** The packets the app sends to the IM server. */
+public class PacketFactory {
+    /** Logs in as the user of this HTTP session (the Cookie header's value). */
+    public static Packet createLogin(String cookie) {
+        return new Packet("login", Collections.singletonMap("cookie", cookie));
+    }
+
+    public static Packet createFriendChat(WxFriendChatReq req) {
+        return new Packet("friendChat", req);
+    }
+
+    public static Packet createGroupChat(WxGroupChatReq req) {
+        return new Packet("groupChat", req);
+    }
+
+    public static Packet createMsgHistory(WxMsgHistoryReq req) {
+        return new Packet("history", req);
+    }
+}

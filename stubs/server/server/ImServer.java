@@ -1,0 +1,252 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Stand-in for the app's IM server (DESIGN §3), started with the API server on the next port (18081): a socket
+ * server on 127.0.0.1 speaking one JSON object per line, {"cmd": ..., "body": {...}}, on the API server's state
+ * and sessions. A client logs in with its HTTP session cookie ("login", answered with its uid), then sends
+ * "friendChat" or "groupChat" (WxFriendChatReq, WxGroupChatReq) and asks for a chat's "history". Every message is
+ * stored with an id and a time and goes as "chat" to every online member of its chat, the sender too; one to a
+ * user who is no longer a friend is refused with "friendError". HTTP: actChat opens a chat, isOnline.
+ */
+class ImServer {
+    private static final Pattern SESSION = Pattern.compile("tio_session=([\\w-]+)");
+    private static final Map<Integer, List<PrintWriter>> online = new HashMap<>();
+    private static final List<Socket> sockets = new ArrayList<>();
+    private static ServerSocket server;
+
+    static void register(Map<String, ApiServer.Action> actions) {
+        actions.put("/mytio/chat/actChat.tio_x", ImServer::actChat);
+        actions.put("/mytio/chat/isOnline.tio_x", call -> {
+            call.user();
+            return online.keySet().stream().anyMatch(uid -> String.valueOf(uid).equals(call.param("uid")));
+        });
+    }
+
+    /** Called by ApiServer.start, which holds the lock every change of state takes (ApiServer.class). */
+    static void start(int port) {
+        try {
+            server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ServerSocket listening = server;
+        new Thread(() -> {
+            try {
+                for (; ; ) {
+                    Socket socket = listening.accept();
+                    synchronized (ApiServer.class) {
+                        sockets.add(socket);
+                    }
+                    new Thread(() -> serve(socket)).start();
+                }
+            } catch (IOException closed) {
+            }
+        }, "im-server").start();
+    }
+
+    static void stop() {
+        try {
+            server.close();
+            for (Socket socket : sockets) socket.close();
+        } catch (IOException ignored) {
+        }
+        sockets.clear();
+        online.clear();
+    }
+
+    private static void serve(Socket socket) {
+        State.User user = null;
+        PrintWriter out = null;
+        try (socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), UTF_8));
+            out = new PrintWriter(new OutputStreamWriter(socket.getOutputStream(), UTF_8), true);
+            for (String line; (line = in.readLine()) != null; ) {
+                JsonObject packet = ApiServer.GSON.fromJson(line, JsonObject.class);
+                String cmd = packet.get("cmd").getAsString();
+                JsonObject body = packet.getAsJsonObject("body");
+                synchronized (ApiServer.class) {
+                    if (user == null) {
+                        Matcher m = SESSION.matcher(cmd.equals("login") ? body.get("cookie").getAsString() : "");
+                        Integer uid = m.find() ? ApiServer.sessions.get(m.group(1)) : null;
+                        if (uid == null) return;
+                        user = user(uid);
+                        online.computeIfAbsent(uid, k -> new ArrayList<>()).add(out);
+                        send(out, "login", Map.of("uid", uid));
+                    } else if (cmd.equals("friendChat")) {
+                        friendChat(user, body, out);
+                    } else if (cmd.equals("groupChat")) {
+                        groupChat(user, body);
+                    } else if (cmd.equals("history")) {
+                        send(out, "history", history(user, body));
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException ignored) {
+        } finally {
+            synchronized (ApiServer.class) {
+                for (List<PrintWriter> outs : online.values()) outs.remove(out);
+                online.values().removeIf(List::isEmpty);
+            }
+        }
+    }
+
+    private static void send(PrintWriter out, String cmd, Object body) {
+        JsonObject packet = new JsonObject();
+        packet.addProperty("cmd", cmd);
+        packet.add("body", ApiServer.GSON.toJsonTree(body));
+        out.println(packet);
+    }
+
+    private static void friendChat(State.User user, JsonObject body, PrintWriter out) {
+        State.ChatLink link = ApiServer.state.chatlinks.stream()
+                .filter(l -> l.uid == user.id && l.id == body.get("chatlinkid").getAsInt()).findFirst().orElse(null);
+        if (link == null) return;
+        if (ApiServer.state.friends.stream().noneMatch(f -> f[0] == user.id && f[1] == link.touid || f[1] == user.id && f[0] == link.touid)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("chatlinkid", String.valueOf(link.id));
+            error.addProperty("msg", "对方已不是你的好友，消息未送达");
+            error.addProperty("t", System.currentTimeMillis());
+            error.addProperty("uid", String.valueOf(link.touid));
+            send(out, "friendError", error);
+            return;
+        }
+        State.ChatMsg msg = store(user, body);
+        msg.touid = link.touid;
+        deliver(user.id, msg, link.id);
+        deliver(link.touid, msg, link(link.touid, user.id).id);
+    }
+
+    private static void groupChat(State.User user, JsonObject body) {
+        State.Group group = group(body.get("groupid").getAsString());
+        if (group == null || !group.members.contains(user.id)) return;
+        State.ChatMsg msg = store(user, body);
+        msg.groupid = group.id;
+        for (int member : group.members) deliver(member, msg, null);
+    }
+
+    /** A text, or a card (cardtype 1 a user, 2 a group) with the name and avatar of the one it shows. */
+    private static State.ChatMsg store(State.User user, JsonObject body) {
+        State.ChatMsg msg = new State.ChatMsg();
+        msg.mid = ApiServer.state.msgs.size() + 1;
+        msg.t = System.currentTimeMillis();
+        msg.uid = user.id;
+        msg.ct = 1;
+        if (body.has("cardtype")) {
+            JsonObject card = body.deepCopy();
+            String bizid = body.get("bizid").getAsString();
+            State.User shown = body.get("cardtype").getAsInt() == 1 ? user(Integer.parseInt(bizid)) : null;
+            State.Group group = shown == null ? group(bizid) : null;
+            card.addProperty("name", shown != null ? shown.nick : group != null ? group.name : null);
+            card.addProperty("avatar", shown != null ? shown.avatar : group != null ? group.avatar : null);
+            msg.ct = 9;
+            msg.c = card.toString();
+        } else {
+            msg.c = body.get("c").getAsString();
+        }
+        ApiServer.state.msgs.add(msg);
+        return msg;
+    }
+
+    private static void deliver(int uid, State.ChatMsg msg, Integer chatlinkid) {
+        for (PrintWriter out : online.getOrDefault(uid, List.of())) send(out, "chat", ntf(msg, chatlinkid));
+    }
+
+    /** A message as its receiver gets it (WxChatNtf): in a one-to-one chat with the receiver's chat link. */
+    private static JsonObject ntf(State.ChatMsg msg, Integer chatlinkid) {
+        State.User sender = user(msg.uid);
+        JsonObject ntf = ApiServer.GSON.toJsonTree(msg).getAsJsonObject();
+        ntf.remove("touid");
+        ntf.addProperty("nick", sender.nick);
+        ntf.addProperty("avatar", sender.avatar);
+        ntf.addProperty("chatlinkid", chatlinkid);
+        return ntf;
+    }
+
+    private static JsonObject history(State.User user, JsonObject body) {
+        JsonObject answer = new JsonObject();
+        List<JsonObject> list = new ArrayList<>();
+        if (body.has("groupid")) {
+            State.Group group = group(body.get("groupid").getAsString());
+            if (group != null && group.members.contains(user.id)) {
+                for (State.ChatMsg msg : ApiServer.state.msgs) {
+                    if (msg.groupid != null && msg.groupid == group.id) list.add(ntf(msg, null));
+                }
+            }
+            answer.addProperty("groupid", body.get("groupid").getAsString());
+        } else {
+            int id = body.get("chatlinkid").getAsInt();
+            for (State.ChatLink link : ApiServer.state.chatlinks) {
+                if (link.id != id || link.uid != user.id) continue;
+                for (State.ChatMsg msg : ApiServer.state.msgs) {
+                    if (msg.touid != null && (msg.uid == user.id && msg.touid == link.touid || msg.uid == link.touid && msg.touid == user.id)) {
+                        list.add(ntf(msg, id));
+                    }
+                }
+            }
+            answer.addProperty("chatlinkid", String.valueOf(id));
+        }
+        answer.add("list", ApiServer.GSON.toJsonTree(list));
+        return answer;
+    }
+
+    /** Opens a one-to-one chat (touid; the chat link is made when there is none) or a group's chat (groupid). */
+    private static Object actChat(ApiServer.Call call) throws ApiServer.Refusal {
+        State.User me = call.user();
+        Map<String, Object> chat = new HashMap<>();
+        if (call.param("groupid") != null) {
+            State.Group group = group(call.param("groupid"));
+            if (group == null || !group.members.contains(me.id)) throw new ApiServer.Refusal("你不在该群中");
+            chat.put("groupid", String.valueOf(group.id));
+            chat.put("name", group.name);
+            chat.put("avatar", group.avatar);
+        } else {
+            State.User to = ApiServer.state.users.stream().filter(u -> String.valueOf(u.id).equals(call.param("touid")))
+                    .findFirst().orElseThrow(() -> new ApiServer.Refusal("用户不存在"));
+            chat.put("chatlinkid", String.valueOf(link(me.id, to.id).id));
+            chat.put("touid", String.valueOf(to.id));
+            chat.put("name", to.nick);
+            chat.put("avatar", to.avatar);
+        }
+        return chat;
+    }
+
+    private static State.ChatLink link(int uid, int touid) {
+        for (State.ChatLink link : ApiServer.state.chatlinks) {
+            if (link.uid == uid && link.touid == touid) return link;
+        }
+        State.ChatLink link = new State.ChatLink();
+        link.id = ApiServer.state.chatlinks.stream().mapToInt(l -> l.id).max().orElse(0) + 1;
+        link.uid = uid;
+        link.touid = touid;
+        ApiServer.state.chatlinks.add(link);
+        return link;
+    }
+
+    private static State.User user(int uid) {
+        return ApiServer.state.users.stream().filter(u -> u.id == uid).findFirst().orElse(null);
+    }
+
+    private static State.Group group(String groupid) {
+        return ApiServer.state.groups.stream().filter(g -> String.valueOf(g.id).equals(groupid)).findFirst().orElse(null);
+    }
+}
