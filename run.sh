@@ -1,6 +1,6 @@
 #!/bin/bash
 # Starts the app under Robolectric: bash run.sh [ActivityClass [key=value ...]]
-# Builds, starts the stub server on 127.0.0.1, opens the launcher (or the Activity named, with those extras),
+# Builds, starts the stub servers (HTTP and IM) on 127.0.0.1, opens the launcher (or the Activity named, with those extras),
 # prints the texts on screen and saves a screenshot under target/screens/.
 set -e
 cd "$(dirname "$0")"

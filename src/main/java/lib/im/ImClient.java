@@ -29,7 +29,11 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  */
 public abstract class ImClient {
     protected static final Gson GSON = new Gson();
-    private final ExecutorService writer = Executors.newSingleThreadExecutor();
+    private final ExecutorService writer = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "im-writer");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final List<Packet> pending = new ArrayList<>();
     private volatile boolean autoReconnect = true, paused, loggedIn;
     private volatile String login, loginCmd;

@@ -26,7 +26,7 @@ public class GroupSessionActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatSessionFragment.open(this, ActChatReq.ofGroup(getIntent().getStringExtra("groupId")), null);
+        ChatSessionFragment.open(this, ActChatReq.ofGroup(String.valueOf(getIntent().getExtras().get("groupId"))), null);
     }
 
     @Override

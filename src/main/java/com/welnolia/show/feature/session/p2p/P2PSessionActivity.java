@@ -38,9 +38,9 @@ public class P2PSessionActivity extends SessionActivity {
         }));
     }
 
-    /** The other user's uid. */
+    /** The other user's uid (run.sh passes it as a number). */
     public String getUid() {
-        return getIntent().getStringExtra("uid");
+        return String.valueOf(getIntent().getExtras().get("uid"));
     }
 
     /** The chat link's id, once the chat is open. */

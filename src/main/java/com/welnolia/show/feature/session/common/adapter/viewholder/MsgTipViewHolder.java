@@ -1,6 +1,7 @@
 package com.welnolia.show.feature.session.common.adapter.viewholder;
 
 import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import com.welnolia.show.feature.session.common.adapter.MsgAdapter;
 
@@ -18,6 +19,6 @@ public class MsgTipViewHolder extends MsgTextViewHolder {
     @Override
     public void inflateContent() {
         super.inflateContent();
-        content.setGravity(Gravity.CENTER);
+        ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
     }
 }

@@ -75,6 +75,7 @@ public abstract class MsgBaseViewHolder {
         name.setVisibility(middle ? View.GONE : View.VISIBLE);
         name.setText(sender == null ? "" : sender.nick);
         TextView time = row.getView(R.id.tv_time);
+        time.setVisibility(middle ? View.GONE : View.VISIBLE);
         time.setText(msg.getTimestamp() == null ? "" : new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(msg.getTimestamp())));
         CheckBox box = row.getView(R.id.cb_select);
         box.setOnCheckedChangeListener(null);
