@@ -24,7 +24,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * The app's IM connection: one JSON packet per line over a socket to the IM server of the settings resource
  * (im_server_ip, im_server_port). It logs in with the login packet it is given; packets sent before the server
- * accepts it wait until then. While auto-reconnect is on and it isn't paused, a lost connection is made again.
+ * accepts it wait until then (a new login drops them). While auto-reconnect is on and it isn't paused, a lost connection is made again.
  * What arrives goes to onReceive.
  */
 public abstract class ImClient {
@@ -52,6 +52,7 @@ public abstract class ImClient {
         login = json;
         loginCmd = loginPacket.cmd;
         loggedIn = false;
+        pending.clear();
         closeSocket();
         start();
     }

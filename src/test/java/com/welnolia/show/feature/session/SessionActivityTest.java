@@ -1,6 +1,7 @@
 package com.welnolia.show.feature.session;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -37,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import lib.common.data.manager.UserManager;
 import lib.im.ImClient;
+import net.http.client.HttpClient;
 import net.http.client.callback.HttpCallback;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -66,9 +69,10 @@ public class SessionActivityTest {
             }
         });
         idleUntil(() -> ImClient.getInstance().isConnected());
-        String cookie = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18080/mytio/user/login.tio_x")
+        String cookie = new OkHttpClient().newCall(new Request.Builder().url(HttpClient.getBaseUrl() + "/mytio/user/login.tio_x")
                 .post(new FormBody.Builder().add("loginname", "bob").add("pwd", "123456").build()).build()).execute().header("Set-Cookie");
-        bob = new Socket("127.0.0.1", 18081);
+        Context app = RuntimeEnvironment.getApplication();
+        bob = new Socket(app.getString(R.string.im_server_ip), app.getResources().getInteger(R.integer.im_server_port));
         bob.setSoTimeout(5000);
         fromBob = new BufferedReader(new InputStreamReader(bob.getInputStream(), UTF_8));
         bobSends("login", Map.of("cookie", cookie));
@@ -121,6 +125,13 @@ public class SessionActivityTest {
         send(chat, "still there?");
         idleUntil(() -> texts(chat).contains("对方已不是你的好友，消息未送达"));
         assertTrue(ApiServer.state.msgs.isEmpty());
+    }
+
+    @Test
+    public void aChatTheServerRefusesShowsWhyAndCloses() throws Exception {
+        Activity chat = open(GroupSessionActivity.class, "groupId", "99");
+        idleUntil(chat::isFinishing);
+        assertEquals("你不在该群中", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
