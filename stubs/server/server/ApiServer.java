@@ -144,6 +144,7 @@ public class ApiServer {
         ACTIONS.put("/api/apiRoute/checkUserInfo", ApiServer::checkUserInfo);
         ProfileApi.register(ACTIONS);
         AccountApi.register(ACTIONS);
+        PayApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {

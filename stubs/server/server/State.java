@@ -16,6 +16,36 @@ public class State {
     // code was checked for a change of phone.
     public Map<String, String> codes = new HashMap<>();
     public Set<Integer> phoneChecked = new HashSet<>();
+    // Wallet (PayApi): each user's wallet by user id.
+    public Map<Integer, Wallet> wallets = new HashMap<>();
+
+    public static class Wallet {
+        /** In fen (1/100 yuan). */
+        public long balance;
+        public String payPwd;
+        /** Null when the user has no real-name info. */
+        public RealName realName;
+        public List<Card> cards = new ArrayList<>();
+        public List<Usdt> usdts = new ArrayList<>();
+    }
+
+    public static class RealName {
+        public String name;
+        public String cardno;
+    }
+
+    public static class Card {
+        public int id;
+        public String cardno;
+        public String name;
+        public String bank;
+        public String phone;
+    }
+
+    public static class Usdt {
+        public int id;
+        public String address;
+    }
 
     public static class User {
         public int id;

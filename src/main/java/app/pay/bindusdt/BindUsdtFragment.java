@@ -8,14 +8,14 @@ import com.nortanex.httpclient.model.response.PayBindCardConfirmResp;
 
 import com.blankj.utilcode.util.StringUtils;
 import app.pay.R;
-import app.pay.databinding.BindUsdtBinding;
+import app.wallet.pay.databinding.AddUsdtFragmentBinding;
 import app.common.fragment.MvpBindingFragment;
 import lib.androidutils.core.tools.SingleClickChecker;
 import app.lib.common.widget.ToastUtil;
 import shared.core.ui.util.dialog.confirm.ConfirmDialog;
 
 public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
-        BindUsdtBinding> implements BindUsdtView {
+        AddUsdtFragmentBinding> implements BindUsdtView {
 
     public static BindUsdtFragment newInstance() {
         // An empty bundle is attached, so this fragment takes no arguments.
@@ -36,7 +36,7 @@ public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
 
     @Override
     public int getLayoutId() {
-        return R.layout.pay_fragment_bind_usdt;
+        return R.layout.wallet_add_usdt_fragment;
     }
 
     @Override

@@ -4,7 +4,10 @@ import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.PayBindUsdtConfirmReq;
 import com.nortanex.httpclient.model.response.PayBindCardConfirmResp;
 
+import com.welnolia.newpay.dialog.ChooseUsdtDialog;
+
 import net.http.client.callback.HttpCallback;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindUsdtPresenter extends BaseBindUsdtPresenter {
     public BindUsdtPresenter(BindUsdtView mvpView) {
@@ -28,6 +31,8 @@ public class BindUsdtPresenter extends BaseBindUsdtPresenter {
         req.executeCachedAsync(new HttpCallback<PayBindCardConfirmResp>() {
             @Override
             public void onTioSuccess(PayBindCardConfirmResp response) {
+                // An open USDT sheet lists the new address.
+                EventBus.getDefault().post(new ChooseUsdtDialog.RefreshEvent());
                 getView().onBindSuccess(response);
             }
 

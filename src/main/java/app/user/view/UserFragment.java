@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.welnolia.account.feature.account.AccountActivity;
+import com.welnolia.newpay.feature.account.AccountActivity;
 import com.welnolia.show.feature.collect.MyCollection;
 import com.welnolia.show.feature.curr.detail.CurrDetailActivity;
 import com.welnolia.show.feature.discover.DiscoverActivity;

@@ -6,9 +6,14 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.PlainBinding;
 
+/**
+ * wallet_add_usdt_activity: the root is the container of the screen's fragments.
+ */
 public class AddUsdtActivityBinding extends PlainBinding {
+    public final View fragmentContainer;
 
     public AddUsdtActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        fragmentContainer = root;
     }
 }

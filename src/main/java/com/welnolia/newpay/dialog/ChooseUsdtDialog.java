@@ -17,14 +17,14 @@ import com.nortanex.androidutils.widget.TioRecyclerView;
 import com.nortanex.httpclient.model.response.PayBankUsdtListResp;
 import com.nortanex.httpclient.model.response.PayGetWalletInfoResp;
 
-import app.common.core.AppCore;
+import org.greenrobot.eventbus.EventBus;
 import lib.androidutils.core.listener.SimpleClickListener;
 import app.common.ui.widget.dialog.BaseBindingDialog;
 import app.common.ui.widget.dialog.config.DialogConfig;
 import app.pay.module.Layouts;
 import app.pay.module.Styles;
 import app.pay.module.ViewIds;
-import app.pay.module.databinding.DialogChooseUsdtBinding;
+import app.wallet.pay.databinding.ChooseUsdtDialogBinding;
 import app.pay.module.dialog.usdt.ChooseUsdtCallback;
 import app.pay.module.dialog.usdt.ChooseUsdtPresenter;
 import com.blankj.utilcode.util.StringUtils;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom sheet listing USDT entries and the wallet. All list data lives in ChooseState, which a
  * caller may pass in, so items and the fromCache flag can come from outside the dialog.
  */
-public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding> {
+public class ChooseUsdtDialog extends BaseBindingDialog<ChooseUsdtDialogBinding> {
 
     public final ChooseState state;
 
@@ -79,7 +79,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding>
         loader = new ChooseUsdtPresenter(loaderCallback);
         // Registered here and unregistered in dismiss. Refresh events are only received while the
         // dialog is showing.
-        AppCore.getInstance().getEventBus().register(this);
+        EventBus.getDefault().register(this);
         setupViews();
         loadData(false);
     }
@@ -87,7 +87,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<DialogChooseUsdtBinding>
     @Override
     public void dismiss() {
         super.dismiss();
-        AppCore.getInstance().getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (loader != null) {
             loader.detachView();
         }

@@ -11,17 +11,19 @@ import com.nortanex.httpclient.model.response.PayRealInfoResp;
 
 import lib.androidutils.core.page.BaseBindingActivity;
 import app.pay.module.Layouts;
-import app.pay.module.databinding.ActivityAccountBinding;
+import app.wallet.pay.databinding.AccountActivityBinding;
 import app.pay.module.feature.account.mvp.AccountPresenter;
 import app.pay.module.feature.account.mvp.AccountView;
 import app.pay.module.util.SignUtil;
 import com.blankj.utilcode.util.SizeUtils;
+import com.welnolia.newpay.feature.bankcard_add.AddBankCardActivity;
+import com.welnolia.newpay.feature.bankcard_my.MyBankCardActivity;
 
 /**
  * Shows the real name, ID number and masked mobile number. The fields reach the layout through
  * binding.setData(this).
  */
-public class AccountActivity extends BaseBindingActivity<ActivityAccountBinding> implements AccountView {
+public class AccountActivity extends BaseBindingActivity<AccountActivityBinding> implements AccountView {
 
     /**
      * Starting at "" keeps the text empty until onRealInfo arrives. showEmpty resets the fields to
@@ -61,6 +63,8 @@ public class AccountActivity extends BaseBindingActivity<ActivityAccountBinding>
         binding.setData(this);
         presenter = new AccountPresenter(this);
         presenter.init();
+        binding.bankCardView.setOnClickListener(v -> MyBankCardActivity.start(this));
+        binding.addBankCardView.setOnClickListener(v -> AddBankCardActivity.start(this));
     }
 
     @Override
@@ -85,11 +89,11 @@ public class AccountActivity extends BaseBindingActivity<ActivityAccountBinding>
      */
     @Override
     public void showEmpty() {
-        ((ActivityAccountBinding) binding).contentLayout.setVisibility(View.INVISIBLE);
-        ((ActivityAccountBinding) binding).tipLayout.setVisibility(View.INVISIBLE);
+        ((AccountActivityBinding) binding).contentLayout.setVisibility(View.INVISIBLE);
+        ((AccountActivityBinding) binding).tipLayout.setVisibility(View.INVISIBLE);
         // 设置高度为 12dp
-        ((ActivityAccountBinding) binding).contentLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
-        ((ActivityAccountBinding) binding).tipLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
+        ((AccountActivityBinding) binding).contentLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
+        ((AccountActivityBinding) binding).tipLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
         // 清空数据
         nameData.set("");
         cardNoData.set("");

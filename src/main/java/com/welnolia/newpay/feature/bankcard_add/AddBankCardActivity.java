@@ -8,7 +8,7 @@ import android.view.View;
 import lib.androidutils.core.page.BaseBindingActivity;
 import shared.core.ui.util.dialog.confirm.ConfirmDialog;
 import app.pay.module.Layouts;
-import app.pay.module.databinding.ActivityAddBankCardBinding;
+import app.wallet.pay.databinding.AddBankcardActivityBinding;
 import app.pay.module.feature.bankcard.CardInfoFragment;
 import app.pay.module.feature.cardno.CardNoFragment;
 import app.pay.module.feature.cardno.CardNoOptions;
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FragmentUtils;
  * Adding a card takes two steps. First the card number is entered, then CardNoFragment's next
  * action brings up CardInfoFragment.
  */
-public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCardBinding> {
+public class AddBankCardActivity extends BaseBindingActivity<AddBankcardActivityBinding> {
 
     /**
      * 跳转到添加银行卡界面
@@ -73,9 +73,9 @@ public class AddBankCardActivity extends BaseBindingActivity<ActivityAddBankCard
         fragment.setOnNextListener(new CardNoFragment.OnNextListener() {
             @Override
             public void onNext(String bankcardNo) {
-                FragmentUtils.replace(fragment, CardInfoFragment.newInstance());
+                FragmentUtils.replace(fragment, CardInfoFragment.newInstance(bankcardNo));
             }
         });
-        FragmentUtils.add(getSupportFragmentManager(), fragment, ((ActivityAddBankCardBinding) binding).fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, ((AddBankcardActivityBinding) binding).fragmentContainer.getId());
     }
 }

@@ -14,7 +14,7 @@ import com.nortanex.httpclient.model.response.PayBankCardListResp;
 
 import app.common.ui.activity.BaseMvpActivity;
 import app.pay.module.Layouts;
-import app.pay.module.databinding.ActivityMyBankCardBinding;
+import app.wallet.pay.databinding.MyBankcardActivityBinding;
 import app.pay.module.feature.mycard.model.BankCardItem;
 import app.pay.module.feature.mycard.model.CardListItem;
 import app.pay.module.feature.mycard.model.WalletCardItem;
@@ -25,7 +25,7 @@ import app.pay.module.feature.mycard.mvp.MyBankCardView;
  * Lists bank cards and the wallet. Long press acts only on bank cards, and tap acts only on the
  * wallet.
  */
-public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, ActivityMyBankCardBinding> implements MyBankCardView {
+public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, MyBankcardActivityBinding> implements MyBankCardView {
 
     public CardListAdapter cardAdapter;
 
@@ -67,14 +67,14 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, Act
     @Override
     public void initViews() {
         // 列表
-        RecyclerView recyclerView = ((ActivityMyBankCardBinding) binding).rvCards;
+        RecyclerView recyclerView = ((MyBankcardActivityBinding) binding).rvCards;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter starts with no data. Every result replaces the whole list through
         // setNewData.
         cardAdapter = new CardListAdapter(null);
         cardAdapter.setOnItemLongClickListener((adapter, view, position) -> onCardLongClick(adapter, view, position));
         cardAdapter.setOnItemClickListener((adapter, view, position) -> onCardClick(adapter, view, position));
-        ((ActivityMyBankCardBinding) binding).rvCards.setAdapter(cardAdapter);
+        ((MyBankcardActivityBinding) binding).rvCards.setAdapter(cardAdapter);
     }
 
     @Override
