@@ -72,6 +72,11 @@ public class WalletScreensTest {
         AccountActivity account = account("alice");
         account.findViewById(R.id.tv_add_bank_card).performClick();
         Activity add = open(account);
+        add.onBackPressed();
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否退出绑卡", shadowOf(exit).getMessage().toString());
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(add.isFinishing());
         type(add, R.id.et_card_no, "6234567890123456781");
         add.findViewById(R.id.tv_submit).performClick();
         idleUntil(() -> "银行卡号有误".equals(ShadowToast.getTextOfLatestToast()));
