@@ -145,6 +145,7 @@ public class ApiServer {
         ProfileApi.register(ACTIONS);
         AccountApi.register(ACTIONS);
         ImServer.register(ACTIONS);
+        PayApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
