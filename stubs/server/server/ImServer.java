@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedReader;
@@ -26,7 +27,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * and sessions. A client logs in with its HTTP session cookie ("login", answered with its uid), then sends
  * "friendChat" or "groupChat" (WxFriendChatReq, WxGroupChatReq) and asks for a chat's "history". Every message is
  * stored with an id and a time and goes as "chat" to every online member of its chat, the sender too; one to a
- * user who is no longer a friend is refused with "friendError". HTTP: actChat opens a chat, isOnline.
+ * user who is no longer a friend is refused with "friendError". HTTP: actChat opens a chat, isOnline, msgForward
+ * forwards messages.
  */
 class ImServer {
     private static final Pattern SESSION = Pattern.compile("tio_session=([\\w-]+)");
@@ -36,6 +38,7 @@ class ImServer {
 
     static void register(Map<String, ApiServer.Action> actions) {
         actions.put("/mytio/chat/actChat.tio_x", ImServer::actChat);
+        actions.put("/mytio/chat/msgForward.tio_x", ImServer::forward);
         actions.put("/mytio/chat/isOnline.tio_x", call -> {
             call.user();
             return online.keySet().stream().anyMatch(uid -> String.valueOf(uid).equals(call.param("uid")));
@@ -228,6 +231,53 @@ class ImServer {
             chat.put("avatar", to.avatar);
         }
         return chat;
+    }
+
+    /**
+     * Forwards messages of the user's chats (mids) to a friend (targettype 1, targetid the uid) or a group (2):
+     * merged into one history message (type 1: ct 14, its content the list of the messages with their senders) or
+     * one by one (2), each stored and delivered like any other.
+     */
+    private static Object forward(ApiServer.Call call) throws ApiServer.Refusal {
+        State.User me = call.user();
+        State.Group group = "2".equals(call.param("targettype")) ? group(call.param("targetid")) : null;
+        State.User to = group == null ? user(Integer.parseInt(call.param("targetid"))) : null;
+        if (group == null ? to == null || ApiServer.state.friends.stream().noneMatch(ProfileApi.friendship(me.id, to.id))
+                : !group.members.contains(me.id)) throw new ApiServer.Refusal(group == null ? "对方不是你的好友" : "你不在该群中");
+        List<State.ChatMsg> forwarded = new ArrayList<>();
+        for (String mid : call.param("mids").split(",")) {
+            forwarded.add(ApiServer.state.msgs.stream().filter(m -> String.valueOf(m.mid).equals(mid) && (m.groupid != null
+                    ? group(String.valueOf(m.groupid)).members.contains(me.id) : m.uid == me.id || m.touid == me.id))
+                    .findFirst().orElseThrow(() -> new ApiServer.Refusal("消息不存在")));
+        }
+        if ("1".equals(call.param("type"))) {
+            JsonArray history = new JsonArray();
+            for (State.ChatMsg msg : forwarded) {
+                JsonObject item = ntf(msg, null);
+                item.add("msgType", item.remove("ct"));
+                item.add("content", item.remove("c"));
+                history.add(item);
+            }
+            forwardTo(me, 14, history.toString(), group, to);
+        } else {
+            for (State.ChatMsg msg : forwarded) forwardTo(me, msg.ct, msg.c, group, to);
+        }
+        return "已转发";
+    }
+
+    private static void forwardTo(State.User me, int ct, String c, State.Group group, State.User to) {
+        JsonObject body = new JsonObject();
+        body.addProperty("c", c);
+        State.ChatMsg msg = store(me, body);
+        msg.ct = ct;
+        if (group != null) {
+            msg.groupid = group.id;
+            for (int member : group.members) deliver(member, msg, null);
+        } else {
+            msg.touid = to.id;
+            deliver(me.id, msg, link(me.id, to.id).id);
+            deliver(to.id, msg, link(to.id, me.id).id);
+        }
     }
 
     private static State.ChatLink link(int uid, int touid) {

@@ -81,6 +81,8 @@ public class State {
         public String sign;
         public int sex;
         public int userno;
+        /** The region the profile shows. */
+        public String address;
     }
 
     // IM server (ImServer): friendships (pairs of uids), each user's chat links, groups and every chat message.
@@ -89,8 +91,10 @@ public class State {
     public List<Group> groups = new ArrayList<>();
     public List<ChatMsg> msgs = new ArrayList<>();
 
+    /** remark: the name uid gives touid, which uid's profile screens show. */
     public static class ChatLink {
         public int id, uid, touid;
+        public String remark;
     }
 
     public static class Group {

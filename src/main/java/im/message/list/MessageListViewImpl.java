@@ -14,6 +14,7 @@ import com.tio.longnong.R;
 import core.adapter.BaseRecyclerAdapter;
 import lib.androidutils.core.listener.SimpleClickListener;
 import com.blankj.utilcode.util.ThreadUtils;
+import org.greenrobot.eventbus.EventBus;
 import im.session.contract.MessageView;
 import im.session.msg.model.BaseMsg;
 
@@ -156,6 +157,13 @@ public class MessageListViewImpl implements MessageView {
             @Override
             public boolean onAvatarLongClick(View view, BaseMsg message) {
                 return params.conversationData.onAvatarLongClick(view, message);
+            }
+
+            /** A long press on a message turns on select mode (GroupJoinPresenter takes the "true" posted). */
+            @Override
+            public boolean onContentLongClick(BaseMsg message) {
+                EventBus.getDefault().post(true);
+                return true;
             }
 
         };

@@ -1,14 +1,10 @@
 package com.tencent.imsdk.v2;
 
-import com.google.gson.reflect.TypeToken;
-import com.nortanex.httpclient.model.BaseReq;
-import com.nortanex.httpclient.model.BaseResp;
-import com.nortanex.httpclient.model.TioMap;
+import com.nortanex.httpclient.model.request.UserInfoReq;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
 import net.http.client.callback.HttpCallback;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,25 +20,7 @@ public class V2TIMManager {
     }
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        new BaseReq<List<UserCurrResp>>() {
-            @Override
-            public String getPath() {
-                return "/mytio/user/info.tio_x";
-            }
-
-            @Override
-            public Type getRespType() {
-                return new TypeToken<BaseResp<List<UserCurrResp>>>() {
-                }.getType();
-            }
-
-            @Override
-            public TioMap<String, String> getParams() {
-                TioMap<String, String> params = super.getParams();
-                params.add("uids", String.join(",", userIDList));
-                return params;
-            }
-        }.executeAsync(new HttpCallback<List<UserCurrResp>>() {
+        new UserInfoReq(String.join(",", userIDList)).executeAsync(new HttpCallback<List<UserCurrResp>>() {
             @Override
             public void onTioSuccess(List<UserCurrResp> profiles) {
                 List<V2TIMUserFullInfo> infos = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.nortanex.httpclient.model.response;
 
 /**
- * The current user's profile.
+ * A user's profile: the current user's, or another's (UserInfoReq) with the asker's remark for them.
  */
 public class UserCurrResp {
     public int id;
@@ -14,6 +14,8 @@ public class UserCurrResp {
     /** 1 男, 2 女. */
     public int sex;
     public int userno;
+    public String address;
+    public String remark;
 
     public String getSexText() {
         return sex == 1 ? "男" : sex == 2 ? "女" : "";

@@ -152,13 +152,13 @@ public class SessionActivityTest {
         return controller.get();
     }
 
-    private static void send(Activity chat, String text) {
+    static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_input)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
     }
 
     /** The title bar's texts and those of the list's rows. */
-    private static List<String> texts(Activity chat) {
+    static List<String> texts(Activity chat) {
         List<String> texts = new ArrayList<>();
         collect(chat.findViewById(R.id.titleBar), texts);
         RecyclerView list = chat.findViewById(R.id.messageListView);
@@ -166,7 +166,7 @@ public class SessionActivityTest {
         return texts;
     }
 
-    private static void collect(android.view.View view, List<String> texts) {
+    static void collect(android.view.View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
@@ -184,7 +184,7 @@ public class SessionActivityTest {
         }
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);

@@ -1,8 +1,12 @@
 package com.nortanex.imclient.model.body.wx.msg;
 
-/** One message inside a forwarded history: its sender's nick, content type (InnerMsgType's code) and content. */
-public class InnerMsgHistory {
-    public String nick;
+import com.nortanex.imclient.model.body.wx.WxChatNtf;
+
+/**
+ * One message inside a forwarded history: its sender (nick, uid, avatar), id and time as WxChatNtf has them, its
+ * content type (InnerMsgType's code) and content.
+ */
+public class InnerMsgHistory extends WxChatNtf {
     public Integer msgType;
     public String content;
 

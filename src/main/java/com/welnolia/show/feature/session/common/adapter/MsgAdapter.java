@@ -40,6 +40,10 @@ public class MsgAdapter extends BaseRecyclerAdapter<BaseMsg> {
         return false;
     }
 
+    public boolean onContentLongClick(BaseMsg message) {
+        return false;
+    }
+
     @Override
     protected int getDefItemViewType(int position) {
         return MsgViewHolderRegistry.getItemViewType(getData().get(position));

@@ -25,7 +25,8 @@ import lib.common.data.manager.UserManager;
 /**
  * A message row (message_item): the sender's avatar and name, the time, the select box in select mode, and in
  * fl_content the type's own layout (contentResId). One holder per row: inflateContent() once when the row is made,
- * then bindContent(..) for each message the row shows; a tap on the content runs onContentClick(). The user's own
+ * then bindContent(..) for each message the row shows; a tap on the content runs onContentClick(), a long press the
+ * adapter's onContentLongClick. The user's own
  * messages are mirrored to the right; middle items (tips) show only their content.
  */
 public abstract class MsgBaseViewHolder {
@@ -84,6 +85,7 @@ public abstract class MsgBaseViewHolder {
         box.setOnCheckedChangeListener((v, checked) -> adapter.select(msg, checked));
         bindContent(row);
         findViewById(R.id.fl_content).setOnClickListener(onContentClick());
+        findViewById(R.id.fl_content).setOnLongClickListener(v -> adapter.onContentLongClick(msg));
     }
 
     public BaseMsg getMessage() {
