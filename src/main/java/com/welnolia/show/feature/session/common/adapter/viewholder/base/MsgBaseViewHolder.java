@@ -26,8 +26,8 @@ import lib.common.data.manager.UserManager;
  * A message row (message_item): the sender's avatar and name, the time, the select box in select mode, and in
  * fl_content the type's own layout (contentResId). One holder per row: inflateContent() once when the row is made,
  * then bindContent(..) for each message the row shows; a tap on the content runs onContentClick(), a long press the
- * adapter's onContentLongClick. The user's own
- * messages are mirrored to the right; middle items (tips) show only their content.
+ * adapter's onContentLongClick. The user's own messages are mirrored to the right; middle items (tips) show only
+ * their content.
  */
 public abstract class MsgBaseViewHolder {
     protected final MsgAdapter adapter;
