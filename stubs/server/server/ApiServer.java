@@ -145,6 +145,7 @@ public class ApiServer {
         ProfileApi.register(ACTIONS);
         AccountApi.register(ACTIONS);
         ImServer.register(ACTIONS);
+        GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
     }
 

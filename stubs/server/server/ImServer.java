@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -131,6 +133,7 @@ class ImServer {
             return;
         }
         State.ChatMsg msg = store(user, body);
+        if (msg == null) return;
         msg.touid = link.touid;
         deliver(user.id, msg, link.id);
         deliver(link.touid, msg, link(link.touid, user.id).id);
@@ -140,29 +143,45 @@ class ImServer {
         State.Group group = group(body.get("groupid").getAsString());
         if (group == null || !group.members.contains(user.id)) return;
         State.ChatMsg msg = store(user, body);
+        if (msg == null) return;
         msg.groupid = group.id;
         for (int member : group.members) deliver(member, msg, null);
     }
 
-    /** A text, or a card (cardtype 1 a user, 2 a group) with the name and avatar of the one it shows. */
+    /**
+     * A message of a kind a client sends (MsgType's comment tells their contents): a text, picture, video, file or
+     * voice (ct, default text, and its content c, a JSON object but for a text), or a card (cardtype 1 a user, 2 a
+     * group, bizid its id) completed with the name and avatar of the one it shows and the sharer's uid. Null for
+     * another kind, a content that isn't JSON or a card of no one.
+     */
     private static State.ChatMsg store(State.User user, JsonObject body) {
         State.ChatMsg msg = new State.ChatMsg();
+        msg.uid = user.id;
+        try {
+            if (body.has("cardtype")) {
+                String bizid = body.get("bizid").getAsString();
+                int type = body.get("cardtype").getAsInt();
+                State.User shown = type == 1 ? user(Integer.parseInt(bizid)) : null;
+                State.Group group = type == 2 ? group(bizid) : null;
+                if (shown == null && group == null) return null;
+                JsonObject card = new JsonObject();
+                card.addProperty("cardtype", type);
+                card.addProperty("bizid", bizid);
+                card.addProperty("bizname", shown != null ? shown.nick : group.name);
+                card.addProperty("bizavatar", shown != null ? shown.avatar : group.avatar);
+                card.addProperty("shareToBizid", String.valueOf(user.id));
+                msg.ct = 9;
+                msg.c = card.toString();
+            } else {
+                msg.ct = body.has("ct") ? body.get("ct").getAsInt() : 1;
+                msg.c = body.get("c").getAsString();
+                if (!Set.of(1, 3, 4, 5, 6).contains(msg.ct) || msg.ct != 1 && !JsonParser.parseString(msg.c).isJsonObject()) return null;
+            }
+        } catch (RuntimeException badBody) {
+            return null;
+        }
         msg.mid = ApiServer.state.msgs.size() + 1;
         msg.t = System.currentTimeMillis();
-        msg.uid = user.id;
-        msg.ct = 1;
-        if (body.has("cardtype")) {
-            JsonObject card = body.deepCopy();
-            String bizid = body.get("bizid").getAsString();
-            State.User shown = body.get("cardtype").getAsInt() == 1 ? user(Integer.parseInt(bizid)) : null;
-            State.Group group = shown == null ? group(bizid) : null;
-            card.addProperty("name", shown != null ? shown.nick : group != null ? group.name : null);
-            card.addProperty("avatar", shown != null ? shown.avatar : group != null ? group.avatar : null);
-            msg.ct = 9;
-            msg.c = card.toString();
-        } else {
-            msg.c = body.get("c").getAsString();
-        }
         ApiServer.state.msgs.add(msg);
         return msg;
     }
@@ -246,7 +265,7 @@ class ImServer {
         return ApiServer.state.users.stream().filter(u -> u.id == uid).findFirst().orElse(null);
     }
 
-    private static State.Group group(String groupid) {
+    static State.Group group(String groupid) {
         return ApiServer.state.groups.stream().filter(g -> String.valueOf(g.id).equals(groupid)).findFirst().orElse(null);
     }
 }

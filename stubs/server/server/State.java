@@ -99,7 +99,7 @@ public class State {
         public List<Integer> members = new ArrayList<>();
     }
 
-    /** A one-to-one message has touid, a group's has groupid; ct is the content type (1 text, 9 card). */
+    /** A one-to-one message has touid, a group's has groupid; ct is the content type (MsgType's value). */
     public static class ChatMsg {
         public int mid, uid, ct;
         public long t;

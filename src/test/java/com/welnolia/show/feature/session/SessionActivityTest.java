@@ -158,7 +158,7 @@ public class SessionActivityTest {
     }
 
     /** The title bar's texts and those of the list's rows. */
-    private static List<String> texts(Activity chat) {
+    static List<String> texts(Activity chat) {
         List<String> texts = new ArrayList<>();
         collect(chat.findViewById(R.id.titleBar), texts);
         RecyclerView list = chat.findViewById(R.id.messageListView);
@@ -184,7 +184,7 @@ public class SessionActivityTest {
         }
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
