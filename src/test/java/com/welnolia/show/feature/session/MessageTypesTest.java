@@ -2,15 +2,11 @@ package com.welnolia.show.feature.session;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.UserCurrResp;
 import com.tio.longnong.R;
 import com.welnolia.show.feature.session.common.adapter.viewholder.base.MsgBaseViewHolder;
 import com.welnolia.show.feature.session.group.GroupSessionActivity;
@@ -20,35 +16,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.data.manager.UserManager;
-import lib.im.ImClient;
-import net.http.client.HttpClient;
-import net.http.client.callback.HttpCallback;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.ApiServer;
 import server.State;
 
 import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static com.welnolia.show.feature.session.SessionActivityTest.texts;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -58,39 +39,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MessageTypesTest {
-    private ActivityController<?> opened;
-    private Socket bob;
+    private final SessionActivityTest session = new SessionActivityTest();
 
     @Before
     public void setUp() throws Exception {
-        ApiServer.start();
-        new LoginReq("alice", "123456").executeAsync(new HttpCallback<UserCurrResp>() {
-            @Override
-            public void onTioSuccess(UserCurrResp user) {
-                UserManager.update(user);
-            }
-        });
-        idleUntil(() -> ImClient.getInstance().isConnected());
-        String cookie = new OkHttpClient().newCall(new Request.Builder().url(HttpClient.getBaseUrl() + "/mytio/user/login.tio_x")
-                .post(new FormBody.Builder().add("loginname", "bob").add("pwd", "123456").build()).build()).execute().header("Set-Cookie");
-        Context app = RuntimeEnvironment.getApplication();
-        bob = new Socket(app.getString(R.string.im_server_ip), app.getResources().getInteger(R.integer.im_server_port));
-        bob.setSoTimeout(5000);
-        bobSends("login", Map.of("cookie", cookie));
+        session.setUp();
     }
 
     @After
     public void tearDown() throws Exception {
-        if (opened != null) opened.pause().stop().destroy();
-        bob.close();
-        ApiServer.stop();
+        session.tearDown();
     }
 
     @Test
     public void aGroupHistoryShowsEachTypeWithItsHolderAndTheirTapsOpenWhatTheyShow() throws Exception {
-        bobSends("groupChat", Map.of("groupid", 1, "ct", 6, "c", "{\"url\":\"upload/1.png\"}"));
-        bobSends("groupChat", Map.of("groupid", 1, "ct", 7, "c", "{\"remark\":\"forged\"}"));
-        bobSends("groupChat", Map.of("groupid", 1, "cardtype", 1, "bizid", 1));
+        session.bobSends("groupChat", Map.of("groupid", 1, "ct", 6, "c", "{\"url\":\"upload/1.png\"}"));
+        session.bobSends("groupChat", Map.of("groupid", 1, "ct", 7, "c", "{\"remark\":\"forged\"}"));
+        session.bobSends("groupChat", Map.of("groupid", 1, "cardtype", 1, "bizid", 1));
         String[][] made = {{"5", "{\"url\":\"v.mp4\"}"}, {"3", "{\"filename\":\"a.pdf\",\"size\":\"12 KB\",\"fileicontype\":1}"},
                 {"4", "{\"seconds\":5}"}, {"10", "{\"confername\":\"Weekly\",\"conferid\":\"42\"}"}, {"12", "{\"duration\":65}"},
                 {"7", "{\"remark\":\"恭喜发财\"}"}, {"15", "{\"nick\":\"Alice\",\"sendnick\":\"Bob\"}"},
@@ -105,7 +70,7 @@ public class MessageTypesTest {
             msg.c = m[1];
             ApiServer.state.msgs.add(msg);
         }
-        Activity chat = open(GroupSessionActivity.class, "groupId", "1");
+        Activity chat = session.open(GroupSessionActivity.class, "groupId", "1");
         idleUntil(() -> rows(chat).size() == 12);
         List<String> holders = new ArrayList<>();
         for (View row : rows(chat)) holders.add(row.getTag().getClass().getSimpleName().replaceAll("Msg|ViewHolder", ""));
@@ -127,10 +92,10 @@ public class MessageTypesTest {
 
     @Test
     public void aUserCardOpensTheProfileAndAGroupCardJoinsTheGroupOnTheServer() throws Exception {
-        bobSends("friendChat", Map.of("chatlinkid", 2, "cardtype", 1, "bizid", 2));
-        bobSends("friendChat", Map.of("chatlinkid", 2, "cardtype", 2, "bizid", 2));
+        session.bobSends("friendChat", Map.of("chatlinkid", 2, "cardtype", 1, "bizid", 2));
+        session.bobSends("friendChat", Map.of("chatlinkid", 2, "cardtype", 2, "bizid", 2));
         idleUntil(() -> ApiServer.state.msgs.size() == 2);
-        Activity chat = open(P2PSessionActivity.class, "uid", "2");
+        Activity chat = session.open(P2PSessionActivity.class, "uid", "2");
         idleUntil(() -> rows(chat).size() == 2);
         assertTrue(texts(chat).containsAll(List.of("个人名片", "Bob", "群名片", "Bob's Club")));
         tap(chat, 0);
@@ -151,11 +116,6 @@ public class MessageTypesTest {
         assertSame(asked, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    private Activity open(Class<? extends Activity> type, String key, String value) {
-        opened = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value)).setup();
-        return (Activity) opened.get();
-    }
-
     /** The list's message rows, each tagged with its holder. */
     private static List<View> rows(Activity chat) {
         List<View> rows = new ArrayList<>();
@@ -168,9 +128,5 @@ public class MessageTypesTest {
 
     private static void tap(Activity chat, int row) {
         rows(chat).get(row).findViewById(R.id.fl_content).performClick();
-    }
-
-    private void bobSends(String cmd, Object body) throws Exception {
-        new PrintWriter(bob.getOutputStream(), true, UTF_8).println(new Gson().toJson(Map.of("cmd", cmd, "body", body)));
     }
 }

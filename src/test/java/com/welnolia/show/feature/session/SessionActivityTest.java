@@ -146,7 +146,7 @@ public class SessionActivityTest {
         assertTrue(group.isFinishing());
     }
 
-    private <T extends Activity> T open(Class<T> type, String key, String value) {
+    <T extends Activity> T open(Class<T> type, String key, String value) {
         ActivityController<T> controller = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value)).setup();
         opened.add(controller);
         return controller.get();
@@ -173,7 +173,7 @@ public class SessionActivityTest {
         }
     }
 
-    private void bobSends(String cmd, Object body) throws Exception {
+    void bobSends(String cmd, Object body) throws Exception {
         new PrintWriter(bob.getOutputStream(), true, UTF_8).println(new Gson().toJson(Map.of("cmd", cmd, "body", body)));
     }
 
