@@ -56,7 +56,7 @@ public class MessageTypesTest {
         session.bobSends("groupChat", Map.of("groupid", 1, "ct", 6, "c", "{\"url\":\"upload/1.png\"}"));
         session.bobSends("groupChat", Map.of("groupid", 1, "ct", 7, "c", "{\"remark\":\"forged\"}"));
         session.bobSends("groupChat", Map.of("groupid", 1, "cardtype", 1, "bizid", 1));
-        String[][] made = {{"5", "{\"url\":\"v.mp4\"}"}, {"3", "{\"filename\":\"a.pdf\",\"size\":\"12 KB\",\"fileicontype\":1}"},
+        String[][] made = {{"5", "{\"url\":\"v.mp4\"}"}, {"3", "{\"url\":\"moments/1.png\",\"filename\":\"a.png\",\"size\":\"12 KB\"}"},
                 {"4", "{\"seconds\":5}"}, {"10", "{\"confername\":\"Weekly\",\"conferid\":\"42\"}"}, {"12", "{\"duration\":65}"},
                 {"7", "{\"remark\":\"恭喜发财\"}"}, {"15", "{\"nick\":\"Alice\",\"sendnick\":\"Bob\"}"},
                 {"16", "{\"uid\":3,\"nick\":\"Carol\",\"status\":0}"}, {"13", "{\"title\":\"通知\",\"content\":\"明天开会\"}"}, {"8", "{}"}};
@@ -76,11 +76,14 @@ public class MessageTypesTest {
         for (View row : rows(chat)) holders.add(row.getTag().getClass().getSimpleName().replaceAll("Msg|ViewHolder", ""));
         assertEquals(List.of("Picture", "Card", "Video", "File", "Audio", "Conference", "Call", "RedPaper2", "ReceiveRedPaper",
                 "JoinGroupApply", "Temp", "Unknown"), holders);
-        assertTrue(texts(chat).containsAll(List.of("个人名片", "Alice", "a.pdf", "12 KB", "5''", "会议名:Weekly", "视频通话 通话时长 01:05",
+        assertTrue(texts(chat).containsAll(List.of("个人名片", "Alice", "a.png", "12 KB", "5''", "会议名:Weekly", "视频通话 通话时长 01:05",
                 "恭喜发财\n[红包]", "Alice 领取了 Bob 的红包", "Carol 申请加入群聊", "同意", "通知\n明天开会", "[未知消息]")));
 
         tap(chat, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(chat, 3);
+        idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals("image/png", shadowOf(chat).getNextStartedActivity().getType());
         tap(chat, 2);
         tap(chat, 5);
         assertEquals(42, shadowOf(chat).getNextStartedActivity().getIntExtra("roomId", 0));
