@@ -147,6 +147,7 @@ public class ApiServer {
         ImServer.register(ACTIONS);
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
+        CollectionApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {

@@ -122,7 +122,7 @@ class ImServer {
         out.println(packet);
     }
 
-    private static void friendChat(State.User user, JsonObject body, PrintWriter out) {
+    static void friendChat(State.User user, JsonObject body, PrintWriter out) {
         State.ChatLink link = ApiServer.state.chatlinks.stream()
                 .filter(l -> l.uid == user.id && l.id == body.get("chatlinkid").getAsInt()).findFirst().orElse(null);
         if (link == null) return;
@@ -142,7 +142,7 @@ class ImServer {
         deliver(link.touid, msg, link(link.touid, user.id).id);
     }
 
-    private static void groupChat(State.User user, JsonObject body) {
+    static void groupChat(State.User user, JsonObject body) {
         State.Group group = group(body.get("groupid").getAsString());
         if (group == null || !group.members.contains(user.id)) return;
         State.ChatMsg msg = store(user, body);

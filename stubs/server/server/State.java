@@ -47,6 +47,15 @@ public class State {
         public String address;
     }
 
+    // Collection (CollectionApi): every user's collected messages, each listed in this order.
+    public List<Collect> collects = new ArrayList<>();
+
+    /** A collected message of user uid: its content type (MsgType's value) and content, as in the chat. */
+    public static class Collect {
+        public int id, uid, type;
+        public String msgtext, updatetime;
+    }
+
     // Moments (MomentsApi): the posts, oldest first, and each user's cover URL by uid.
     public Moments moments = new Moments();
 

@@ -3,18 +3,21 @@ package shared.core.audio;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.lib.common.widget.ToastUtil;
 
 /**
  * Plays one voice clip at a time from its URL. Playing the clip that plays stops it; another clip stops the one
- * before. The listener hears when its clip starts and stops.
+ * before. The listener hears when its clip starts and stops: the one given, else the one registered under its key.
  */
 public class AudioPlayer {
     private static final AudioPlayer INSTANCE = new AudioPlayer();
     private MediaPlayer player;
     private PlayListener listener;
     private String key;
+    private final Map<String, PlayListener> registered = new HashMap<>();
 
     public interface PlayListener {
         void onStart();
@@ -31,12 +34,12 @@ public class AudioPlayer {
         boolean same = key.equals(this.key);
         stop();
         if (same) return;
-        this.listener = listener;
+        this.listener = listener != null ? listener : registered.get(key);
         this.key = key;
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
             mp.start();
-            listener.onStart();
+            if (this.listener != null) this.listener.onStart();
         });
         player.setOnCompletionListener(mp -> stop());
         try {
@@ -53,6 +56,20 @@ public class AudioPlayer {
         player.release();
         player = null;
         key = null;
-        listener.onStop();
+        if (listener != null) listener.onStop();
+    }
+
+    /** Plays a file on the device, like play. */
+    public void playLocal(PlayListener listener, String path, String key) {
+        play(listener, path, key);
+    }
+
+    /** Makes listener the one of the clip with this key; it hears at once when that clip is playing. */
+    public void register(PlayListener listener, String key) {
+        registered.put(key, listener);
+        if (key.equals(this.key)) {
+            this.listener = listener;
+            listener.onStart();
+        }
     }
 }

@@ -18,17 +18,18 @@ import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
 
 import app.chat.panel.action.base.ActivityResultAction;
 import app.upload.FileSender;
-import app.upload.UploadView;
+import im.group.presenter.ImageUploadView;
 import im.session.model.ConversationType;
-import im.session.msg.registry.type.MessageType;
-import lib.db.dao.FileRecordDao;
-import lib.db.entity.FileRecord;
+import im.session.msg.type.MsgType;
+import shared.core.data.dao.DownloadRecordDao;
+import shared.core.data.entity.DownloadRecord;
 import net.http.client.callback.HttpCallback;
 import lib.im.ImClient;
 import lib.im.packet.Packet;
 import lib.im.packet.PacketFactory;
 import lib.utils.text.TextConverter;
 import app.lib.common.widget.ToastUtil;
+import shared.core.http.util.UrlUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 收藏
  */
-public class CollectionAction extends ActivityResultAction implements UploadView {
+public class CollectionAction extends ActivityResultAction implements ImageUploadView {
     /**
      * These hold only the most recent audio send, and onUploadSuccess reads them. A second send
      * before the upload ends replaces them.
@@ -94,7 +95,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
         // listed are ignored.
         if (requestCode == 1011 && resultCode == 1012) {
             if (data == null) return;
-            if (data.getIntExtra("MSG_TYPE", 0) == MessageType.text.getValue()) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.text.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 Packet msg = null;
                 // sessionId is parsed as an int, so a non-numeric id throws NumberFormatException.
@@ -108,23 +109,23 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 if (msg != null)
                     ImClient.getInstance().send(msg);
             }
-            if (data.getIntExtra("MSG_TYPE", 0) == 5) {
+            if (data.getIntExtra("MSG_TYPE", 0) == 6) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 // For the file types, the JSON id looks up a local file record, and the stored
                 // path is sent again.
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
 
-                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
                 FileSender sendFile = new FileSender(this);
                 List<String> ss = new ArrayList<>();
                 ss.add(collectionFileResp1.getPath());
                 sendFile.sendImages(sessionId,ss, 0);
 
             }
-            if (data.getIntExtra("MSG_TYPE", 0) == 6) {
+            if (data.getIntExtra("MSG_TYPE", 0) == 5) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
                 FileSender sendFile = new FileSender(this);
                 sendFile.sendVideo(sessionId, collectionFileResp1.getPath(), false);
 
@@ -133,7 +134,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
             if (data.getIntExtra("MSG_TYPE", 0) == 3) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
                 FileSender sendFile = new FileSender(this);
                 sendFile.sendFile(sessionId, collectionFileResp1.getPath());
 
@@ -142,7 +143,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
             if (data.getIntExtra("MSG_TYPE", 0) == 4) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                FileRecord collectionFileResp1 = FileRecordDao.findById(collectionFileResp.id);
+                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
                 FileSender sendFile = new FileSender(this);
                 // Audio goes through sendAudioFile so its length is measured first. This object is
                 // the upload view, so onUploadSuccess reports it.
@@ -179,15 +180,15 @@ public class CollectionAction extends ActivityResultAction implements UploadView
 
     /**
      * Reports the uploaded audio using the name, path and length from the last sendAudioFile call.
-     * The server's reply is not used.
+     * The upload's answer gives the file's URL.
      */
     @Override
-    public void onUploadSuccess(UploadImageFileResp uploadImageFileResp) {
+    public void onImageUploaded(UploadImageFileResp uploadImageFileResp) {
         // 拼接文件的访问地址
-        String url = "https://storage.example/" + new File(filePath).getName();
+        String url = UrlUtils.getFullUrl(uploadImageFileResp.getUrl());
 
         // 上报音频信息
-        BaseReq<String> call = new UploadAudioReq(targetId, new File(filePath).getAbsolutePath(), url, new File(filePath).getName(), duration);
+        BaseReq<String> call = new UploadAudioReq(targetId, new File(filePath).getAbsolutePath(), url, new File(filePath).getName(), duration).setChatMode(chatType == ConversationType.GROUP ? 2 : 1);
         call.setCancelTag(this);
         call.executeCachedAsync(new HttpCallback<String>() {
             @Override

@@ -385,7 +385,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                     @Override
                     public void onClick(View view) {
                         if (cardResp.cardtype == 1) {
-                            UserDetailActivity.start(mContext, cardResp.shareToBizid);
+                            UserDetailActivity.start(mContext, cardResp.bizid);
                         } else if (cardResp.cardtype == 2) {
                             BaseReq<Integer> req = new CheckCardJoinGroupReq(cardResp.bizid, cardResp.shareToBizid);
                             req.setCancelTag(this);
@@ -422,7 +422,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                         }
 
                         if (cardResp.cardtype == 1) {
-                            UserDetailActivity.start(mContext, cardResp.shareToBizid);
+                            UserDetailActivity.start(mContext, cardResp.bizid);
                         } else if (cardResp.cardtype == 2) {
                             BaseReq<Integer> req = new CheckCardJoinGroupReq(cardResp.bizid, cardResp.shareToBizid);
                             req.setCancelTag(this);
@@ -510,7 +510,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                             return;
                         }
                         String url = UrlUtils.getFullUrl(audioMsg.url);
-                        AudioPlayer.getInstance().play(voiceCallback, url, item.getId() + "");
+                        AudioPlayer.getInstance().play(voiceCallback, url, audioMsg.id + "");
                     }
                 });
                 break;

@@ -10,14 +10,16 @@ import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.chat.panel.action.CollectionAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
 
 /** A group's chat. */
 public class GroupSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new CollectionAction()));
 
     public static void start(Context context, String groupId) {
         context.startActivity(new Intent(context, GroupSessionActivity.class).putExtra("groupId", groupId));

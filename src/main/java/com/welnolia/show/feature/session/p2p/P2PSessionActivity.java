@@ -12,7 +12,9 @@ import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.chat.panel.action.CollectionAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
@@ -20,7 +22,7 @@ import net.http.client.callback.HttpCallback;
 
 /** The one-to-one chat with a user; the title bar shows whether the user is online. */
 public class P2PSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new CollectionAction()));
 
     public static void start(Context context, String uid) {
         context.startActivity(new Intent(context, P2PSessionActivity.class).putExtra("uid", uid));
