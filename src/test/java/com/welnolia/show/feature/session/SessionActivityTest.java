@@ -146,7 +146,7 @@ public class SessionActivityTest {
         assertTrue(group.isFinishing());
     }
 
-    <T extends Activity> T open(Class<T> type, String key, String value) {
+    public <T extends Activity> T open(Class<T> type, String key, String value) {
         ActivityController<T> controller = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, value)).setup();
         opened.add(controller);
         return controller.get();
@@ -158,7 +158,7 @@ public class SessionActivityTest {
     }
 
     /** The title bar's texts and those of the list's rows. */
-    static List<String> texts(Activity chat) {
+    public static List<String> texts(Activity chat) {
         List<String> texts = new ArrayList<>();
         collect(chat.findViewById(R.id.titleBar), texts);
         RecyclerView list = chat.findViewById(R.id.messageListView);
@@ -166,7 +166,7 @@ public class SessionActivityTest {
         return texts;
     }
 
-    static void collect(android.view.View view, List<String> texts) {
+    public static void collect(android.view.View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
@@ -184,7 +184,7 @@ public class SessionActivityTest {
         }
     }
 
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);

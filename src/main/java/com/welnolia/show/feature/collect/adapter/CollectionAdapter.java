@@ -143,7 +143,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
         ArrayList<String> imageUrls = new ArrayList<>(urls.length);
         int i = 0;
         for (String url : urls) {
-            imageUrls.add(i, url);
+            imageUrls.add(i, UrlUtils.getFullUrl(url));
             i++;
         }
         ImagePreviewer
