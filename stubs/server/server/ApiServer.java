@@ -142,12 +142,12 @@ public class ApiServer {
         ACTIONS.put("/mytio/sys/uploadFile", ApiServer::upload);
         ACTIONS.put("/api/apiRoute/checkUserRout", call -> route());
         ACTIONS.put("/api/apiRoute/checkUserInfo", ApiServer::checkUserInfo);
+        CollectionApi.register(ACTIONS);
         ProfileApi.register(ACTIONS);
         AccountApi.register(ACTIONS);
         ImServer.register(ACTIONS);
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
-        CollectionApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {

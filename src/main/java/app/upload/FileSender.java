@@ -1,33 +1,29 @@
 package app.upload;
 
 import com.google.gson.Gson;
+import com.nortanex.httpclient.model.request.UploadLocalImgReq;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
-import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
-import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.chat.session.SessionActivity;
-import common.kit.android.mvp.MvpModel;
-import im.group.presenter.ChatImagePresenter;
-import im.group.presenter.ImageUploadView;
+import common.kit.android.mvp.MvpView;
 import im.session.model.ConversationType;
 import im.session.msg.type.MsgType;
 import lib.im.ImClient;
 import lib.im.packet.PacketFactory;
+import net.http.client.callback.HttpCallback;
 
 /**
- * Sends files of the device into the chat of the view's screen (sessionId: the group's id or the one-to-one chat
- * link's): each is uploaded, then goes through the IM client as a picture, video or file message whose content is
- * the upload's answer. upload alone hands the answer to the view.
+ * Uploads local files (UploadLocalImgReq) and sends each to the chat (a chat link's or a group's, as the view's
+ * chat screen is) as a picture, video or file message, the upload's answer as its content.
  */
-public class FileSender extends ChatImagePresenter {
-    public FileSender(ImageUploadView view) {
-        super(view);
-    }
+public class FileSender {
+    private final MvpView view;
 
-    public void upload(String path) {
-        uploadImage(path);
+    public FileSender(MvpView view) {
+        this.view = view;
     }
 
     public void sendImages(String sessionId, List<String> paths, int index) {
@@ -42,23 +38,22 @@ public class FileSender extends ChatImagePresenter {
         send(sessionId, path, MsgType.file);
     }
 
+    /** Uploads the file; the answer goes to the UploadView. */
+    public void upload(String path) {
+        upload(path, file -> ((UploadView) view).onUploadSuccess(file));
+    }
+
     private void send(String sessionId, String path, MsgType type) {
-        boolean group = ((SessionActivity) getView().getActivity()).getSessionConfig() == ConversationType.GROUP;
-        getModel().uploadImage(new MvpModel.DataCallback<UploadImageFileResp>() {
+        boolean group = ((SessionActivity) view.getActivity()).getSessionConfig() == ConversationType.GROUP;
+        upload(path, file -> ImClient.getInstance().send(PacketFactory.createChat(group, Integer.valueOf(sessionId), type, new Gson().toJson(file))));
+    }
+
+    private void upload(String path, Consumer<UploadImageFileResp> then) {
+        new UploadLocalImgReq(path).executeForcedAsync(new HttpCallback<UploadImageFileResp>() {
             @Override
-            public void onSuccess(UploadImageFileResp file) {
-                String content = new Gson().toJson(file);
-                Integer id = Integer.valueOf(sessionId);
-                if (group) {
-                    WxGroupChatReq req = new WxGroupChatReq(content, id);
-                    req.ct = type.getValue();
-                    ImClient.getInstance().send(PacketFactory.createGroupChat(req));
-                } else {
-                    WxFriendChatReq req = new WxFriendChatReq(content, id);
-                    req.ct = type.getValue();
-                    ImClient.getInstance().send(PacketFactory.createFriendChat(req));
-                }
+            public void onTioSuccess(UploadImageFileResp file) {
+                then.accept(file);
             }
-        }, path);
+        });
     }
 }

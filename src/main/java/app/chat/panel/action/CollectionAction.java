@@ -18,7 +18,7 @@ import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
 
 import app.chat.panel.action.base.ActivityResultAction;
 import app.upload.FileSender;
-import im.group.presenter.ImageUploadView;
+import app.upload.UploadView;
 import im.session.model.ConversationType;
 import im.session.msg.type.MsgType;
 import shared.core.data.dao.DownloadRecordDao;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 收藏
  */
-public class CollectionAction extends ActivityResultAction implements ImageUploadView {
+public class CollectionAction extends ActivityResultAction implements UploadView {
     /**
      * These hold only the most recent audio send, and onUploadSuccess reads them. A second send
      * before the upload ends replaces them.
@@ -183,7 +183,7 @@ public class CollectionAction extends ActivityResultAction implements ImageUploa
      * The upload's answer gives the file's URL.
      */
     @Override
-    public void onImageUploaded(UploadImageFileResp uploadImageFileResp) {
+    public void onUploadSuccess(UploadImageFileResp uploadImageFileResp) {
         // 拼接文件的访问地址
         String url = UrlUtils.getFullUrl(uploadImageFileResp.getUrl());
 
