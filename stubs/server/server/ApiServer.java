@@ -146,6 +146,7 @@ public class ApiServer {
         AccountApi.register(ACTIONS);
         ImServer.register(ACTIONS);
         PayApi.register(ACTIONS);
+        GroupApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -244,7 +245,7 @@ public class ApiServer {
         return profile(user);
     }
 
-    private static Object upload(Call call) throws Refusal {
+    static Map<String, Object> upload(Call call) throws Refusal {
         call.user();
         Upload upload = call.files.get("uploadFile");
         if (upload == null) throw new Refusal("没有上传文件");

@@ -98,6 +98,8 @@ class ImServer {
                         groupChat(user, body);
                     } else if (cmd.equals("history")) {
                         send(out, "history", history(user, body));
+                    } else if (cmd.equals("chatItemInfo")) {
+                        send(out, "chatItemInfo", chatItemInfo(user, body.get("chatlinkid").getAsString()));
                     }
                 }
             }
@@ -121,10 +123,11 @@ class ImServer {
         State.ChatLink link = ApiServer.state.chatlinks.stream()
                 .filter(l -> l.uid == user.id && l.id == body.get("chatlinkid").getAsInt()).findFirst().orElse(null);
         if (link == null) return;
-        if (ApiServer.state.friends.stream().noneMatch(f -> f[0] == user.id && f[1] == link.touid || f[1] == user.id && f[0] == link.touid)) {
+        boolean friends = ApiServer.state.friends.stream().anyMatch(f -> f[0] == user.id && f[1] == link.touid || f[1] == user.id && f[0] == link.touid);
+        if (!friends || link(link.touid, user.id).block) {
             JsonObject error = new JsonObject();
             error.addProperty("chatlinkid", String.valueOf(link.id));
-            error.addProperty("msg", "对方已不是你的好友，消息未送达");
+            error.addProperty("msg", friends ? "消息已发出，但被对方拒收了" : "对方已不是你的好友，消息未送达");
             error.addProperty("t", System.currentTimeMillis());
             error.addProperty("uid", String.valueOf(link.touid));
             send(out, "friendError", error);
@@ -168,7 +171,12 @@ class ImServer {
     }
 
     private static void deliver(int uid, State.ChatMsg msg, Integer chatlinkid) {
-        for (PrintWriter out : online.getOrDefault(uid, List.of())) send(out, "chat", ntf(msg, chatlinkid));
+        push(uid, "chat", ntf(msg, chatlinkid));
+    }
+
+    /** Sends a packet to each online client of the user. */
+    static void push(int uid, String cmd, Object body) {
+        for (PrintWriter out : online.getOrDefault(uid, List.of())) send(out, cmd, body);
     }
 
     /** A message as its receiver gets it (WxChatNtf): in a one-to-one chat with the receiver's chat link. */
@@ -195,17 +203,33 @@ class ImServer {
             answer.addProperty("groupid", body.get("groupid").getAsString());
         } else {
             int id = body.get("chatlinkid").getAsInt();
+            String keyword = body.has("keyword") ? body.get("keyword").getAsString() : null;
             for (State.ChatLink link : ApiServer.state.chatlinks) {
                 if (link.id != id || link.uid != user.id) continue;
                 for (State.ChatMsg msg : ApiServer.state.msgs) {
-                    if (msg.touid != null && (msg.uid == user.id && msg.touid == link.touid || msg.uid == link.touid && msg.touid == user.id)) {
+                    if (msg.touid != null && (msg.uid == user.id && msg.touid == link.touid || msg.uid == link.touid && msg.touid == user.id)
+                            && msg.mid > link.clearedMid && (keyword == null || msg.ct == 1 && msg.c.contains(keyword))) {
                         list.add(ntf(msg, id));
                     }
                 }
             }
             answer.addProperty("chatlinkid", String.valueOf(id));
+            answer.addProperty("keyword", keyword);
         }
         answer.add("list", ApiServer.GSON.toJsonTree(list));
+        return answer;
+    }
+
+    /** A chat link of the user's (WxChatItemInfoResp): the other user and this side's mute and block; no data for another. */
+    private static JsonObject chatItemInfo(State.User user, String chatlinkid) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("chatlinkid", chatlinkid);
+        for (State.ChatLink link : ApiServer.state.chatlinks) {
+            if (link.uid != user.id || !String.valueOf(link.id).equals(chatlinkid)) continue;
+            State.User to = user(link.touid);
+            answer.add("data", ApiServer.GSON.toJsonTree(Map.of("name", to.nick, "avatar", to.avatar, "bizid", String.valueOf(to.id),
+                    "mute", link.mute, "block", link.block)));
+        }
         return answer;
     }
 
@@ -242,11 +266,11 @@ class ImServer {
         return link;
     }
 
-    private static State.User user(int uid) {
+    static State.User user(int uid) {
         return ApiServer.state.users.stream().filter(u -> u.id == uid).findFirst().orElse(null);
     }
 
-    private static State.Group group(String groupid) {
+    static State.Group group(String groupid) {
         return ApiServer.state.groups.stream().filter(g -> String.valueOf(g.id).equals(groupid)).findFirst().orElse(null);
     }
 }

@@ -89,14 +89,21 @@ public class State {
     public List<Group> groups = new ArrayList<>();
     public List<ChatMsg> msgs = new ArrayList<>();
 
+    /** mute (do not disturb) and block (the other user's messages refused) are this side's; history starts after clearedMid. */
     public static class ChatLink {
         public int id, uid, touid;
+        public boolean mute, block;
+        public int clearedMid;
     }
 
+    /** Group management (GroupApi): owner, admins, muted members; the settings and the robot are 1 on, 2 off. */
     public static class Group {
         public int id;
         public String name, avatar;
         public List<Integer> members = new ArrayList<>();
+        public int owner, joinmode, joinreview, friendflag, forbidall, robot;
+        public List<Integer> admins = new ArrayList<>(), forbidden = new ArrayList<>();
+        public String welcomemsg, welcomeimg;
     }
 
     /** A one-to-one message has touid, a group's has groupid; ct is the content type (1 text, 9 card). */

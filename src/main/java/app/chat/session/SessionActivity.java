@@ -3,6 +3,8 @@ package app.chat.session;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.welnolia.show.widget.titlebar.SessionTitleBar;
@@ -57,6 +59,15 @@ public abstract class SessionActivity extends BaseActivity implements ImageUploa
 
     public SessionTitleBar getTitleBar() {
         return titleBar;
+    }
+
+    /** Shows the title bar's "more" icon, which opens what the listener opens. */
+    public void showMore(View.OnClickListener listener) {
+        ImageView more = titleBar.getIvRight();
+        more.setImageResource(R.drawable.ic_titlebar_unfold_b);
+        more.setContentDescription("更多");
+        more.setVisibility(View.VISIBLE);
+        more.setOnClickListener(listener);
     }
 
     @Override

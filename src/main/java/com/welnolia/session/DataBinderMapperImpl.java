@@ -1,7 +1,55 @@
 package com.welnolia.session;
 
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+import g.m.e.LayoutIds;
+import g.m.e.d.P2PSessionInfoBinding;
+import g.m.e.d.SearchChatHistoryBinding;
+
 /**
- * Data-binding mapper of this module, which binds no layouts of its own yet.
+ * Data-binding mapper of the session module: the one-to-one chat's settings and its history search, each accepted
+ * only with its "layout/<name>_0" tag.
  */
-public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final String INFO_TAG = "layout/tio_p2p_session_info_activity_0";
+    private static final String SEARCH_TAG = "layout/tio_search_chat_history_activity_0";
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String tag = layoutId == LayoutIds.P2P_SESSION_INFO ? INFO_TAG : layoutId == LayoutIds.SEARCH_CHAT_HISTORY ? SEARCH_TAG : null;
+        if (tag == null) {
+            return null;
+        }
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        return layoutId == LayoutIds.P2P_SESSION_INFO ? new P2PSessionInfoBinding(component, view) : new SearchChatHistoryBinding(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return INFO_TAG.equals(tag) ? LayoutIds.P2P_SESSION_INFO : SEARCH_TAG.equals(tag) ? LayoutIds.SEARCH_CHAT_HISTORY : 0;
+    }
 }

@@ -67,7 +67,7 @@ public class SessionMessageHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHistory(WxMsgHistoryResp history) {
-        if (!params.groupID.equals(group ? history.groupid : history.chatlinkid)) return;
+        if (history.keyword != null || !params.groupID.equals(group ? history.groupid : history.chatlinkid)) return;
         List<BaseMsg> msgs = new ArrayList<>();
         for (WxChatNtf ntf : history.list) msgs.add(WxImClient.toMsg(ntf));
         messageView().appendHistoryEnd(msgs);

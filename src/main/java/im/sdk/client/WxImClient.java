@@ -2,6 +2,7 @@ package im.sdk.client;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.nortanex.imclient.model.body.wx.WxChatItemInfoResp;
 import com.nortanex.imclient.model.body.wx.WxChatNtf;
 import com.nortanex.imclient.model.body.wx.WxFriendErrorNtf;
 import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
@@ -23,11 +24,11 @@ import okhttp3.HttpUrl;
 /**
  * The IM client of the "wx" protocol: it logs in with the session cookie of the HTTP login and posts on EventBus
  * what arrives: chat messages as BaseMsg of their MsgType, a refused chat as a FriendErrorTipMsg, and the other
- * bodies (WxMsgHistoryResp, WxGroupOperNtf) as they are.
+ * bodies (WxMsgHistoryResp, WxGroupOperNtf, WxChatItemInfoResp) as they are.
  */
 public class WxImClient extends ImClient {
     private static final Map<String, Class<?>> BODIES = Map.of("chat", WxChatNtf.class, "history", WxMsgHistoryResp.class,
-            "friendError", WxFriendErrorNtf.class, "groupOper", WxGroupOperNtf.class);
+            "friendError", WxFriendErrorNtf.class, "groupOper", WxGroupOperNtf.class, "chatItemInfo", WxChatItemInfoResp.class);
 
     /** Connects as the user the HTTP session belongs to. */
     public void connect() {

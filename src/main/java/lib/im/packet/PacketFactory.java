@@ -24,4 +24,9 @@ public class PacketFactory {
     public static Packet createMsgHistory(WxMsgHistoryReq req) {
         return new Packet("history", req);
     }
+
+    /** Asks for one of the user's chat links (answered with WxChatItemInfoResp). */
+    public static Packet createChatItemInfo(String chatlinkid) {
+        return new Packet("chatItemInfo", Collections.singletonMap("chatlinkid", chatlinkid));
+    }
 }

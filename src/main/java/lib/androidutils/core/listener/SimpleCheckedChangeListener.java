@@ -2,11 +2,14 @@ package lib.androidutils.core.listener;
 
 import android.widget.CompoundButton;
 
-/** Checked-change listener; subclasses handle it in onUserCheckedChanged or onSwitchChanged. */
+/**
+ * Checked-change listener; subclasses handle the user's own changes (the button is pressed) in onUserCheckedChanged
+ * and every change, a program's setChecked too, in onSwitchChanged.
+ */
 public abstract class SimpleCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        onUserCheckedChanged(buttonView, isChecked);
+        if (buttonView.isPressed()) onUserCheckedChanged(buttonView, isChecked);
         onSwitchChanged(buttonView, isChecked);
     }
 

@@ -31,6 +31,11 @@ public class TioImageView extends AppCompatImageView {
         loadUrl(url);
     }
 
+    /** Null clears it. */
+    public void setAvatar(String url) {
+        loadUrl(url);
+    }
+
     public void loadImage(String url) {
         loadUrl(url);
     }

@@ -15,7 +15,7 @@ import com.tio.longnong.R;
 
 /**
  * Title bar: a back icon that finishes the Activity, the title in the middle, and on the right a
- * text (shown when app:rightText is set) and an icon (hidden until a screen shows it).
+ * text (shown when app:rightText is set) and, at the end, an icon (hidden until a screen shows it).
  */
 public class WtTitleBar extends RelativeLayout {
 
@@ -51,17 +51,21 @@ public class WtTitleBar extends RelativeLayout {
         tvTitle.setText(title);
         addView(tvTitle, params(CENTER_IN_PARENT));
 
+        ivRight = new ImageView(context);
+        ivRight.setId(generateViewId());
+        ivRight.setPadding(pad, pad, pad, pad);
+        ivRight.setVisibility(GONE);
+        addView(ivRight, params(ALIGN_PARENT_END));
+
         tvRight = new TextView(context);
         tvRight.setGravity(Gravity.CENTER);
         tvRight.setPadding(pad, 0, pad, 0);
         tvRight.setText(rightText);
         tvRight.setVisibility(TextUtils.isEmpty(rightText) ? GONE : VISIBLE);
-        addView(tvRight, params(ALIGN_PARENT_END));
-
-        ivRight = new ImageView(context);
-        ivRight.setPadding(pad, pad, pad, pad);
-        ivRight.setVisibility(GONE);
-        addView(ivRight, params(ALIGN_PARENT_END));
+        LayoutParams beforeIcon = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        beforeIcon.addRule(START_OF, ivRight.getId());
+        beforeIcon.alignWithParent = true;
+        addView(tvRight, beforeIcon);
     }
 
     private static LayoutParams params(int rule) {

@@ -124,7 +124,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<SessionInfoPresenter
         binding.blockSwitch.setChecked(false);
         binding.blockSwitch.setOnCheckedChangeListener(null);
         binding.searchHistoryLayout.setOnClickListener(null);
-
+        binding.notifyLayout.setOnClickListener(null);
         binding.clearLayout.setOnClickListener(null);
     }
 
@@ -140,7 +140,7 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<SessionInfoPresenter
 
 
     private void onNotifyClick(View v) {
-        presenter.openChatHistory();
+        presenter.openNotificationSettings();
     }
 
 

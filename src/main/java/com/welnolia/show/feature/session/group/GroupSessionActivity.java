@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupMenu;
 
 import com.nortanex.httpclient.model.request.ActChatReq;
+import com.nortanex.httpclient.model.request.GroupInfoReq;
+import com.nortanex.httpclient.model.response.GroupInfoResp;
+import com.welnolia.show.feature.group.mgr.GroupMgrActivity;
+import com.welnolia.show.feature.group.removemember.RemoveMemberActivity;
+import com.welnolia.show.feature.group.robot.GroupRobotActivity;
 import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
@@ -14,8 +21,9 @@ import java.util.ArrayList;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
+import net.http.client.callback.HttpCallback;
 
-/** A group's chat. */
+/** A group's chat; the title bar's icon opens the group's menu. */
 public class GroupSessionActivity extends SessionActivity {
     private final ArrayList<BaseAction> shareItems = new ArrayList<>();
 
@@ -27,6 +35,32 @@ public class GroupSessionActivity extends SessionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ChatSessionFragment.open(this, ActChatReq.ofGroup(String.valueOf(getIntent().getExtras().get("groupId"))), null);
+        showMore(this::showGroupMenu);
+    }
+
+    /** The group's menu: its management, removing members, and its robot (opened with the robot's state). */
+    private void showGroupMenu(View anchor) {
+        String groupId = String.valueOf(getIntent().getExtras().get("groupId"));
+        PopupMenu menu = new PopupMenu(this, anchor);
+        menu.getMenu().add(0, 0, 0, "群管理");
+        menu.getMenu().add(0, 1, 1, "移除成员");
+        menu.getMenu().add(0, 2, 2, "群机器人");
+        menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == 0) {
+                GroupMgrActivity.start(this, groupId);
+            } else if (item.getItemId() == 1) {
+                RemoveMemberActivity.start(this, groupId);
+            } else {
+                new GroupInfoReq(groupId).executeAsync(new HttpCallback<GroupInfoResp>() {
+                    @Override
+                    public void onTioSuccess(GroupInfoResp resp) {
+                        GroupRobotActivity.start(GroupSessionActivity.this, groupId, resp.group.robot == 1);
+                    }
+                });
+            }
+            return true;
+        });
+        menu.show();
     }
 
     @Override

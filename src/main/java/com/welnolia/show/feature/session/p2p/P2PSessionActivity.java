@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.nortanex.httpclient.model.request.ActChatReq;
 import com.nortanex.httpclient.model.request.IsOnlineReq;
+import com.welnolia.session.feature.session_info_p2p.P2PSessionInfoActivity;
 import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
@@ -18,7 +19,7 @@ import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
 import net.http.client.callback.HttpCallback;
 
-/** The one-to-one chat with a user; the title bar shows whether the user is online. */
+/** The one-to-one chat with a user; the title bar shows whether the user is online, and its icon opens the chat's settings. */
 public class P2PSessionActivity extends SessionActivity {
     private final ArrayList<BaseAction> shareItems = new ArrayList<>();
 
@@ -36,6 +37,9 @@ public class P2PSessionActivity extends SessionActivity {
                 titleBar.getTvRight().setVisibility(View.VISIBLE);
             }
         }));
+        showMore(v -> {
+            if (getSessionId() != null) P2PSessionInfoActivity.start(this, getSessionId());
+        });
     }
 
     /** The other user's uid (run.sh passes it as a number). */
