@@ -14,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.nortanex.httpclient.model.request.GroupUserListReq;
 import com.nortanex.httpclient.model.request.KickGroupReq;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
+import com.tio.longnong.R;
 import com.welnolia.show.feature.group.removemember.fragment.adapter.RemoveMemberAdapter;
 
 import java.util.LinkedList;
@@ -42,6 +43,7 @@ public class RemoveMemberPresenter extends BaseFragment implements RemoveMemberA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setId(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
         adapter.setSelectionListener(this);
