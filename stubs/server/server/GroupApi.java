@@ -2,7 +2,6 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -12,13 +11,10 @@ import server.ApiServer.Call;
 import server.ApiServer.Refusal;
 
 /**
- * The API server's group management and one-to-one chat settings, on the IM server's groups and chat links: a
- * group's info and members, its settings (join mode, join review, members adding friends), forbid-all and each
- * member's mute, the robot and its welcome text and picture, removing members (they and the others get the IM
- * notice); a chat's mute, block and clearing. Only the group's owner or an admin may change a group.
+ * The API server's group management and one-to-one chat settings, on the IM server's groups and chat links. Only the
+ * owner or an admin changes a group; removed members and the others get the IM notice.
  */
 class GroupApi {
-    private static final List<String> SETTINGS = List.of("joinmode", "joinreview", "friendflag");
 
     static void register(Map<String, Action> actions) {
         actions.put("/mytio/group/info.tio_x", call -> {
@@ -28,11 +24,12 @@ class GroupApi {
         });
         actions.put("/mytio/group/setting.tio_x", call -> {
             State.Group group = managed(call);
-            if (!SETTINGS.contains(call.param("key"))) throw new Refusal("不支持的设置");
-            try {
-                State.Group.class.getField(call.param("key")).setInt(group, onOff(call.param("value")));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            int value = "1".equals(call.param("value")) ? 1 : 2;
+            switch (call.param("key")) {
+                case "joinmode" -> group.joinmode = value;
+                case "joinreview" -> group.joinreview = value;
+                case "friendflag" -> group.friendflag = value;
+                default -> throw new Refusal("不支持的设置");
             }
             return null;
         });
@@ -40,16 +37,13 @@ class GroupApi {
         actions.put("/mytio/group/forbiddenFlag.tio_x", call -> Map.of("forbidden", member(call).forbidden.contains(Integer.valueOf(call.param("uid")))));
         actions.put("/mytio/group/forbiddenUserList.tio_x", call -> {
             State.Group group = member(call);
-            return Map.of("count", group.forbidden.size(), "list", members(group, call.param("nick"), call.param("offset")));
+            return Map.of("count", group.forbidden.size(), "list", members(group, call.param("nick")).stream().skip(Integer.parseInt(call.param("offset"))).toList());
         });
-        actions.put("/mytio/group/userList.tio_x", call -> Map.of("list", members(member(call), call.param("searchkey"), null)));
+        actions.put("/mytio/group/userList.tio_x", call -> Map.of("list", members(member(call), call.param("searchkey"))));
         actions.put("/mytio/group/operRobot.tio_x", call -> {
             State.Group group = managed(call);
-            group.robot = onOff(call.param("oper"));
-            Map<String, Object> welcome = new HashMap<>();
-            welcome.put("welcomemsg", group.welcomemsg);
-            welcome.put("welcomeimg", group.welcomeimg);
-            return welcome;
+            group.robot = "1".equals(call.param("oper")) ? 1 : 2;
+            return group;
         });
         actions.put("/mytio/group/editWelcomeInfo.tio_x", call -> {
             State.Group group = managed(call);
@@ -58,23 +52,17 @@ class GroupApi {
             return null;
         });
         actions.put("/mytio/group/kick.tio_x", GroupApi::kick);
-        actions.put("/mytio/chat/mute.tio_x", call -> {
-            link(call, "touid").mute = "1".equals(call.param("mute"));
-            return null;
-        });
-        actions.put("/mytio/chat/block.tio_x", call -> {
-            link(call, "chatlinkid").block = "1".equals(call.param("block"));
+        actions.put("/mytio/chat/setting.tio_x", call -> {
+            State.ChatLink link = link(call);
+            boolean on = "1".equals(call.param("value"));
+            if (call.param("key").equals("mute")) link.mute = on;
+            else link.block = on;
             return null;
         });
         actions.put("/mytio/chat/clear.tio_x", call -> {
-            link(call, "chatlinkid").clearedMid = ApiServer.state.msgs.size();
+            link(call).clearedMid = ApiServer.state.msgs.size();
             return null;
         });
-    }
-
-    /** "1" is on (1), anything else off (2). */
-    private static int onOff(String value) {
-        return "1".equals(value) ? 1 : 2;
     }
 
     /** 1 owner, 3 admin, 2 member. */
@@ -94,19 +82,19 @@ class GroupApi {
         return group;
     }
 
-    /** The members whose nick holds the keyword, from offset on, with their role and mute. */
-    private static List<Map<String, Object>> members(State.Group group, String keyword, String offset) {
+    /** The members whose nick holds the keyword. */
+    private static List<Map<String, Object>> members(State.Group group, String keyword) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int uid : group.members) {
             State.User user = ImServer.user(uid);
-            if (keyword != null && !user.nick.contains(keyword)) continue;
-            list.add(Map.of("uid", uid, "nick", user.nick, "avatar", user.avatar, "grouprole", role(group, uid),
-                    "forbidden", group.forbidden.contains(uid)));
+            if (keyword == null || user.nick.contains(keyword)) {
+                list.add(Map.of("uid", uid, "nick", user.nick, "avatar", user.avatar, "grouprole", role(group, uid), "forbidden", group.forbidden.contains(uid)));
+            }
         }
-        return list.subList(Math.min(list.size(), offset == null ? 0 : Integer.parseInt(offset)), list.size());
+        return list;
     }
 
-    /** mode 1 mutes, else unmutes: the member uid, or with no uid the whole group. */
+    /** mode 1 mutes the member uid, or with no uid the whole group. */
     private static Object forbid(Call call) throws Refusal {
         State.Group group = managed(call);
         boolean on = "1".equals(call.param("mode"));
@@ -115,14 +103,13 @@ class GroupApi {
             return null;
         }
         Integer uid = Integer.valueOf(call.param("uid"));
-        if (!group.members.contains(uid)) throw new Refusal("该用户不在群中");
-        if (uid == group.owner) throw new Refusal("不能禁言群主");
+        if (!group.members.contains(uid) || uid == group.owner) throw new Refusal("不能禁言该用户");
         group.forbidden.remove(uid);
         if (on) group.forbidden.add(uid);
         return null;
     }
 
-    /** Removes the members uids (comma-separated); every member, the removed too, gets the notice (oper 3). */
+    /** Removes the members uids (comma-separated); every member gets the notice (oper 3). */
     private static Object kick(Call call) throws Refusal {
         State.Group group = managed(call);
         List<Integer> uids = Arrays.stream(call.param("uids").split(",")).map(Integer::valueOf).collect(Collectors.toList());
@@ -134,11 +121,9 @@ class GroupApi {
         return null;
     }
 
-    /** The caller's chat link whose touid or id (key) is the param of that name. */
-    private static State.ChatLink link(Call call, String key) throws Refusal {
+    private static State.ChatLink link(Call call) throws Refusal {
         int uid = call.user().id;
-        return ApiServer.state.chatlinks.stream()
-                .filter(l -> l.uid == uid && String.valueOf(key.equals("touid") ? l.touid : l.id).equals(call.param(key)))
+        return ApiServer.state.chatlinks.stream().filter(l -> l.uid == uid && String.valueOf(l.id).equals(call.param("chatlinkid")))
                 .findFirst().orElseThrow(() -> new Refusal("聊天不存在"));
     }
 }

@@ -13,17 +13,13 @@ import g.m.e.LayoutIds;
 import g.m.e.d.P2PSessionInfoBinding;
 import g.m.e.d.SearchChatHistoryBinding;
 
-/**
- * Data-binding mapper of the session module: the one-to-one chat's settings and its history search, each accepted
- * only with its "layout/<name>_0" tag.
- */
+/** Data-binding mapper of the session module: the one-to-one chat's settings and its history search. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String INFO_TAG = "layout/tio_p2p_session_info_activity_0";
-    private static final String SEARCH_TAG = "layout/tio_search_chat_history_activity_0";
+    private static final String INFO = "layout/tio_p2p_session_info_activity_0", SEARCH = "layout/tio_search_chat_history_activity_0";
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return Collections.singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return Collections.emptyList();
     }
 
     @Override
@@ -31,16 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return localId == 0 ? "_all" : null;
     }
 
+    /** A layout of this module's, accepted only with its "layout/<name>_0" tag. */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        String tag = layoutId == LayoutIds.P2P_SESSION_INFO ? INFO_TAG : layoutId == LayoutIds.SEARCH_CHAT_HISTORY ? SEARCH_TAG : null;
-        if (tag == null) {
-            return null;
-        }
-        if (!tag.equals(view.getTag())) {
-            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
-        }
-        return layoutId == LayoutIds.P2P_SESSION_INFO ? new P2PSessionInfoBinding(component, view) : new SearchChatHistoryBinding(component, view);
+        String tag = layoutId == LayoutIds.P2P_SESSION_INFO ? INFO : layoutId == LayoutIds.SEARCH_CHAT_HISTORY ? SEARCH : null;
+        if (tag != null && !tag.equals(view.getTag())) throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        return tag == null ? null : tag == INFO ? new P2PSessionInfoBinding(component, view) : new SearchChatHistoryBinding(component, view);
     }
 
     @Override
@@ -50,6 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return INFO_TAG.equals(tag) ? LayoutIds.P2P_SESSION_INFO : SEARCH_TAG.equals(tag) ? LayoutIds.SEARCH_CHAT_HISTORY : 0;
+        return INFO.equals(tag) ? LayoutIds.P2P_SESSION_INFO : SEARCH.equals(tag) ? LayoutIds.SEARCH_CHAT_HISTORY : 0;
     }
 }

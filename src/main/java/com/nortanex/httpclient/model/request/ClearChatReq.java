@@ -8,7 +8,7 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * 清空单聊记录（仅自己这一侧）
+ * 清空单聊记录
  */
 public class ClearChatReq extends BaseReq<Object> {
     private String chatlinkid;

@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.ForbiddenFlagResp;
 import java.lang.reflect.Type;
 
 /**
- * 群成员是否被禁言
+ * 成员是否被禁言
  */
 public class ForbiddenFlagReq extends BaseReq<ForbiddenFlagResp> {
     private String groupid;

@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.ForbiddenResp;
 import java.lang.reflect.Type;
 
 /**
- * 禁言（mode 1）或解除禁言：群成员 uid，无 uid 时为全体禁言
+ * 禁言或解除禁言（无 uid 为全体）
  */
 public class ForbiddenReq extends BaseReq<ForbiddenResp> {
     private String groupid;

@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.ForbiddenUserListResp;
 import java.lang.reflect.Type;
 
 /**
- * 群成员及其禁言状态（昵称含 nick 者，自 offset 起），count 为禁言人数
+ * 群成员及禁言人数
  */
 public class ForbiddenUserListReq extends BaseReq<ForbiddenUserListResp> {
     private String groupid;

@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.GroupInfoResp;
 import java.lang.reflect.Type;
 
 /**
- * 群信息及当前用户在群中的角色
+ * 群信息
  */
 public class GroupInfoReq extends BaseReq<GroupInfoResp> {
     private String groupid;

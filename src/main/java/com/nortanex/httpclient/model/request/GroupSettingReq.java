@@ -8,7 +8,7 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * 修改群设置：key 为 joinmode、joinreview 或 friendflag，value 1 开 2 关
+ * 修改群设置
  */
 public class GroupSettingReq extends BaseReq<Object> {
     private String groupid;

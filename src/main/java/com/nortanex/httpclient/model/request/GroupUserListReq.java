@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.GroupUserListResp;
 import java.lang.reflect.Type;
 
 /**
- * 群成员列表（昵称含 searchkey 者）
+ * 群成员列表
  */
 public class GroupUserListReq extends BaseReq<GroupUserListResp> {
     private String groupid;

@@ -8,7 +8,7 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * 移除群成员，uids 以逗号分隔
+ * 移除群成员
  */
 public class KickGroupReq extends BaseReq<Object> {
     private String groupid;

@@ -9,7 +9,7 @@ import com.nortanex.httpclient.model.response.OperGroupRabbitResp;
 import java.lang.reflect.Type;
 
 /**
- * 开启（oper 1）或关闭（oper 2）群机器人
+ * 开关群机器人
  */
 public class OperGroupRabbitReq extends BaseReq<OperGroupRabbitResp> {
     private String groupid;

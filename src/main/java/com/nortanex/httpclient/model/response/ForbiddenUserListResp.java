@@ -13,7 +13,7 @@ public class ForbiddenUserListResp {
 
     public static class User {
         public int uid;
-        public String nick, avatar;
+        public String nick;
         public boolean forbidden;
     }
 }

@@ -1,9 +1,9 @@
 package com.nortanex.httpclient.model.response;
 
-/** Reply of GroupInfoReq: the group's settings (1 on, 2 off) and the current user's place in it. */
+/** Reply of GroupInfoReq: the group's settings (1 on, 2 off) and the current user's membership (groupuser). */
 public class GroupInfoResp {
     public Group group;
-    public GroupUser groupuser;
+    public Object groupuser;
 
     public static class Group {
         public int joinmode, joinreview, friendflag, forbidall, robot;
@@ -15,10 +15,5 @@ public class GroupInfoResp {
         public boolean isForbidAll() {
             return forbidall == 1;
         }
-    }
-
-    /** grouprole: 1 owner, 3 admin, 2 member. */
-    public static class GroupUser {
-        public int uid, grouprole;
     }
 }

@@ -10,8 +10,8 @@ import app.forbidden.ForbiddenModelImpl;
 import net.http.client.callback.HttpCallback;
 
 /**
- * Mutes a group (forbid-all) or one member through the forbidden model. The switch that asked is set back when the
- * server refuses, and a member's switch then shows the flag the server keeps.
+ * Mutes a group (forbid-all) or one member (its switch then shows the flag the server keeps); a refusal is shown and
+ * the switch set back.
  */
 public class ForbiddenHelper extends BaseForbiddenPresenter {
 
@@ -20,13 +20,14 @@ public class ForbiddenHelper extends BaseForbiddenPresenter {
     }
 
     public void forbidAll(String groupId, CompoundButton button, boolean forbid) {
-        getModel().requestForbidden(groupId, null, null, mode(forbid), null, revertOnError(button, forbid));
+        forbid(groupId, null, null, button, forbid);
     }
 
     public void forbid(String groupId, String uid, String nick, CompoundButton button, boolean forbid) {
-        getModel().requestForbidden(groupId, uid, null, mode(forbid), nick, new HttpCallback<ForbiddenResp>() {
+        getModel().requestForbidden(groupId, uid, null, forbid ? "1" : "2", nick, new HttpCallback<ForbiddenResp>() {
             @Override
             public void onTioSuccess(ForbiddenResp resp) {
+                if (uid == null) return;
                 getModel().requestForbiddenFlag(groupId, uid, new HttpCallback<ForbiddenFlagResp>() {
                     @Override
                     public void onTioSuccess(ForbiddenFlagResp flag) {
@@ -37,30 +38,13 @@ public class ForbiddenHelper extends BaseForbiddenPresenter {
 
             @Override
             public void onTioError(String msg) {
-                revertOnError(button, forbid).onTioError(msg);
+                super.onTioError(msg);
+                button.setChecked(!forbid);
             }
         });
     }
 
     public void release() {
         detachView();
-    }
-
-    private static String mode(boolean forbid) {
-        return forbid ? "1" : "2";
-    }
-
-    private static HttpCallback<ForbiddenResp> revertOnError(CompoundButton button, boolean forbid) {
-        return new HttpCallback<ForbiddenResp>() {
-            @Override
-            public void onTioSuccess(ForbiddenResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-                super.onTioError(msg);
-                button.setChecked(!forbid);
-            }
-        };
     }
 }

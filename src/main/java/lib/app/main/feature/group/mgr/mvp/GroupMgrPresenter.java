@@ -12,10 +12,7 @@ import app.forbidden.ForbiddenModelImpl;
 import common.kit.android.mvp.Presenter;
 import net.http.client.callback.HttpCallback;
 
-/**
- * Loads the group's settings and its muted count, and sends each changed setting; a refused change is shown and its
- * switch set back.
- */
+/** The group's settings and muted count; a refused change is shown and its switch set back. */
 public class GroupMgrPresenter extends Presenter<ForbiddenModel, GroupMgrView> {
 
     public GroupMgrPresenter(GroupMgrView view) {

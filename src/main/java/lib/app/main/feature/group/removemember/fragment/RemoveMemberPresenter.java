@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
 import com.nortanex.httpclient.model.request.GroupUserListReq;
 import com.nortanex.httpclient.model.request.KickGroupReq;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
@@ -23,10 +22,7 @@ import app.framework.base.ui.BaseFragment;
 import net.http.client.callback.HttpCallback;
 import shared.tio.utils.dialog.TioDialogs;
 
-/**
- * The group's members to tick (those whose nick holds the keyword searched); the title bar's menu text removes the
- * ticked ones after a confirm, and the list is loaded again.
- */
+/** The group's members found by keyword, to tick; the title bar's menu text removes the ticked ones. */
 public class RemoveMemberPresenter extends BaseFragment implements RemoveMemberAdapter.SelectionListener {
     public final MenuHelper menuHelper = new MenuHelper();
     private final RemoveMemberAdapter adapter = new RemoveMemberAdapter();
@@ -64,12 +60,6 @@ public class RemoveMemberPresenter extends BaseFragment implements RemoveMemberA
     @Override
     public void onSelectionChanged(LinkedList<String> uidList) {
         menuHelper.update(uidList.size());
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        OkGo.getInstance().cancelTag(this);
     }
 
     private String getGroupId() {

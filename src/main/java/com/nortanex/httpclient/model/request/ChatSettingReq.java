@@ -8,20 +8,22 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * 屏蔽对方消息：block 1 开 2 关
+ * 单聊设置：免打扰、屏蔽
  */
-public class ChatBlockReq extends BaseReq<Object> {
+public class ChatSettingReq extends BaseReq<Object> {
     private String chatlinkid;
-    private String block;
+    private String key;
+    private String value;
 
-    public ChatBlockReq(String chatlinkid, String block) {
+    public ChatSettingReq(String chatlinkid, String key, String value) {
         this.chatlinkid = chatlinkid;
-        this.block = block;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public String getPath() {
-        return "/mytio/chat/block.tio_x";
+        return "/mytio/chat/setting.tio_x";
     }
 
     @Override
@@ -34,7 +36,8 @@ public class ChatBlockReq extends BaseReq<Object> {
     public TioMap<String, String> getParams() {
         TioMap<String, String> params = super.getParams();
         params.add("chatlinkid", chatlinkid);
-        params.add("block", block);
+        params.add("key", key);
+        params.add("value", value);
         return params;
     }
 }
