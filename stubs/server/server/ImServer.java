@@ -24,9 +24,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Stand-in for the app's IM server (DESIGN §3), started with the API server on the next port (18081): a socket
  * server on 127.0.0.1 speaking one JSON object per line, {"cmd": ..., "body": {...}}, on the API server's state
  * and sessions. A client logs in with its HTTP session cookie ("login", answered with its uid), then sends
- * "friendChat" or "groupChat" (WxFriendChatReq, WxGroupChatReq) and asks for a chat's "history". Every message is
- * stored with an id and a time and goes as "chat" to every online member of its chat, the sender too; one to a
- * user who is no longer a friend is refused with "friendError". HTTP: actChat opens a chat, isOnline.
+ * "friendChat" or "groupChat" (WxFriendChatReq, WxGroupChatReq), asks for a chat's "history" (its texts holding a
+ * keyword, if given) and a chat link's "chatItemInfo". Every message is stored with an id and a time and goes as "chat"
+ * to every online member of its chat, the sender too; one to a user who is no longer a friend, or who blocks the
+ * sender, is refused with "friendError". HTTP: actChat opens a chat, isOnline.
  */
 class ImServer {
     private static final Pattern SESSION = Pattern.compile("tio_session=([\\w-]+)");

@@ -128,7 +128,7 @@ public class ChatSettingsTest {
         confirm();
         idleUntil(() -> rows(members).equals(List.of("Alice群主", "Bob", "Carol管理员")));
         assertEquals(List.of(1, 2, 3), group().members);
-        assertEquals("{\"oper\":3,\"groupid\":\"1\"}", receive(dave, "groupOper").toString());
+        assertEquals(new Gson().fromJson("{oper: 3, groupid: '1'}", JsonObject.class), receive(dave, "groupOper"));
     }
 
     @Test
