@@ -34,8 +34,7 @@ public class WelcomesPresenter extends Presenter<MvpModel, WelcomesView> {
         }
 
         public void submit(int requestCode, int resultCode, Intent data, String groupId, String text) {
-            ArrayList<Photo> photos = requestCode == REQUEST_PHOTO && resultCode == Activity.RESULT_OK && data != null
-                    ? data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS) : null;
+            ArrayList<Photo> photos = resultCode == Activity.RESULT_OK ? data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS) : null;
             String path = photos == null || photos.isEmpty() ? null : photos.get(0).path;
             new UpdateWelComesReq(groupId, text, path).setCancelTag(WelcomesPresenter.this).executeAsync(new HttpCallback<Object>() {
                 @Override
