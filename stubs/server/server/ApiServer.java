@@ -148,6 +148,7 @@ public class ApiServer {
         ImServer.register(ACTIONS);
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
+        GroupApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -246,7 +247,7 @@ public class ApiServer {
         return profile(user);
     }
 
-    private static Object upload(Call call) throws Refusal {
+    static Map<String, Object> upload(Call call) throws Refusal {
         call.user();
         Upload upload = call.files.get("uploadFile");
         if (upload == null) throw new Refusal("没有上传文件");
