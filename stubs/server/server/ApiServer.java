@@ -146,6 +146,7 @@ public class ApiServer {
         AccountApi.register(ACTIONS);
         ImServer.register(ACTIONS);
         PayApi.register(ACTIONS);
+        HomeApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {

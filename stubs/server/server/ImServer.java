@@ -120,6 +120,11 @@ class ImServer {
         out.println(packet);
     }
 
+    /** Sends a packet to every client of the user that is online. */
+    static void push(int uid, String cmd, Object body) {
+        for (PrintWriter out : online.getOrDefault(uid, List.of())) send(out, cmd, body);
+    }
+
     private static void friendChat(State.User user, JsonObject body, PrintWriter out) {
         State.ChatLink link = ApiServer.state.chatlinks.stream()
                 .filter(l -> l.uid == user.id && l.id == body.get("chatlinkid").getAsInt()).findFirst().orElse(null);

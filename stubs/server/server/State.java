@@ -111,6 +111,23 @@ public class State {
         public String c;
     }
 
+    // Home tabs (HomeApi): the Explore tab's web links (url a path on this server), the service account's uid, each
+    // user's sign-in game by uid.
+    public List<WebUrl> weburls = new ArrayList<>();
+    public int serviceUid;
+    public Map<Integer, SignGame> signgame = new HashMap<>();
+
+    public static class WebUrl {
+        public int id;
+        public String name, logo, url, content;
+    }
+
+    /** points: every coin won; days: the dates signed (yyyy-MM-dd). */
+    public static class SignGame {
+        public int points;
+        public List<String> days = new ArrayList<>();
+    }
+
     public User user(String loginnameOrPhone) {
         for (User u : users) {
             if (u.loginname.equals(loginnameOrPhone) || u.phone.equals(loginnameOrPhone) || loginnameOrPhone.equals(u.email)) return u;

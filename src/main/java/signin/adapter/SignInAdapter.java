@@ -63,6 +63,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
                 numView.setVisibility(View.GONE);
             } else {
                 itemLayout.setBackgroundResource(R.drawable.sign_in_uncheck);
+                numView.setVisibility(View.VISIBLE);
                 numView.setText("+" + signInList.canOwnGlod);
             }
         }

@@ -29,7 +29,7 @@ public class SignInListCallback extends MvpModel.DataCallback<List<SignInResp>> 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(views.gridView.getContext(), 7);
         views.gridView.setLayoutManager(gridLayoutManager);
         views.gridView.setAdapter(presenter.adapter);
-        // find today's entry: remember it, show its reward, hide the button if already signed
+        // find today's entry: remember it, show its reward, hide the button if already signed; only it can be signed
         for (int i = 0; i < data.size(); i++) {
             // Only the first entry with ifToday 1 is used; with none, todaySignIn keeps its
             // previous value.
@@ -39,11 +39,9 @@ public class SignInListCallback extends MvpModel.DataCallback<List<SignInResp>> 
                 if (data.get(i).ifSign == 1) {
                     views.signInButton.setVisibility(View.GONE);
                 }
+                views.signInButton.setOnClickListener(new SignInClickListener(this));
                 break;
             }
         }
-
-        // The listener is set even when no today entry was found.
-        views.signInButton.setOnClickListener(new SignInClickListener(this));
     }
 }

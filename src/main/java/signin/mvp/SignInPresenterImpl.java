@@ -30,8 +30,7 @@ public class SignInPresenterImpl extends SignInPresenter {
     }
 
     public final void signInToday(SignInActivity.SignInViews views) {
-        // Requires todaySignIn; calling before the list loads, or with no today entry, throws
-        // NullPointerException.
+        // The button's listener is set only once today's entry has loaded, so todaySignIn is set.
         getModel().signIn(todaySignIn.ciculateIndex, todaySignIn.canOwnGlod, todaySignIn.ciculateId, new MvpModel.DataCallback<String>() {
 
             @Override

@@ -3,6 +3,8 @@ package app.search.keyword;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.tio.longnong.R;
+
 import app.search.user.SearchUserFragment;
 import com.blankj.utilcode.util.KeyboardUtils;
 import lib.androidutils.core.listener.SimpleTextWatcher;
@@ -36,8 +38,7 @@ public class KeywordPresenter extends KeywordBasePresenter {
 
     public void selectRecord(int searchType) {
         record = new SearchUserFragment();
-        // The search type is used as the fragment's container id.
-        record.setContainerId(searchType);
+        record.setContainerId(R.id.frameLayout);
         // The view may hand back a different fragment; whichever it returns becomes the record.
         record = getView().createRecord(record);
 

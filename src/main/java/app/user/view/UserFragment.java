@@ -100,7 +100,7 @@ public class UserFragment extends BaseFragment implements UserView {
         binding.modifyInfoLayout.setOnClickListener(v -> onCurrClick(v));
         binding.walletLayout.setOnClickListener(v -> onCollectionClick(v));
         // The user id is read once, so the URL keeps it for the lifetime of this view.
-        String orderListUrl = "https://store.example/pages/users/order_list/index?userId=" + UserManager.getUserId();
+        String orderListUrl = getString(R.string.store_url) + "/pages/users/order_list/index?userId=" + UserManager.getUserId();
         binding.collectionLayout.setOnClickListener(v -> onOrderListClick(orderListUrl, v));
         binding.invitationCodeLayout.setOnClickListener(v -> onInvitationClick(v));
         // Also used later by openP2PSession and onKefuClick. The value must not be null, because

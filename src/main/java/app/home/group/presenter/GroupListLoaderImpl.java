@@ -40,11 +40,10 @@ public class GroupListLoaderImpl extends GroupListLoader {
         BaseReq req = new WebUrlListReq();
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
-        // This callback is typed with the list itself, not a wrapper response.
-        HttpClient.executeAsync(req, new HttpCallback<List<WebUrlListResp.WebUrl>>() {
+        HttpClient.executeAsync(req, new HttpCallback<WebUrlListResp>() {
             @Override
-            public void onTioSuccess(List<WebUrlListResp.WebUrl> webUrlList) {
-                callback.onSuccess(webUrlList);
+            public void onTioSuccess(WebUrlListResp resp) {
+                callback.onSuccess(resp.weburls);
             }
 
             @Override

@@ -55,11 +55,11 @@ public class GroupFragment extends BaseFragment implements GroupView {
         String userId = UserManager.getUserId() + "";
         // 初始化点击事件
         studyLayout.setOnClickListener(v -> {
-            String url1 = "http://portal.example/?uid=" + userId;
+            String url1 = getString(R.string.portal_url) + "/?uid=" + userId;
             openUserWeb(url1, v);
         });
         myStoreLayout.setOnClickListener(v -> {
-            String shopUrl = "http://portal.example/shop.html?userId=" + userId;
+            String shopUrl = getString(R.string.portal_url) + "/shop.html?userId=" + userId;
             openShopWeb(shopUrl, v);
         });
     }

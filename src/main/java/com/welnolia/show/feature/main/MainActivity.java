@@ -16,17 +16,20 @@ import com.welnolia.show.feature.login.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.group.view.GroupFragment;
+import app.user.view.UserFragment;
 import app.binding.TioMainActivityBinding;
 import lib.androidutils.core.page.BaseBindingActivity;
 import net.http.client.HttpClient;
 
 /**
- * Main screen: the app's tabs in a pager with a tab strip. While no login is kept, the login screen opens instead.
+ * Main screen: the app's tabs, Explore and Mine, in a pager with a tab strip. While no login is kept, the login screen opens instead.
  */
 public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
 
     private final List<Fragment> tabs = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private final UserFragment userTab = new UserFragment();
 
     /** Opens the tabs after a login; the login screens under them close. */
     public static void start(Context context) {
@@ -42,6 +45,10 @@ public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
             finish();
             return;
         }
+        tabs.add(new GroupFragment());
+        titles.add("探索");
+        tabs.add(userTab);
+        titles.add("我的");
         binding.pager.setOffscreenPageLimit(Math.max(1, tabs.size()));
         binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -60,6 +67,13 @@ public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
             }
         });
         binding.tabStrip.setViewPager(binding.pager);
+    }
+
+    /** Back from another screen, the Mine tab shows what may have changed there (the profile). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userTab.refresh();
     }
 
     @Override
