@@ -34,7 +34,7 @@ public class SearchUserPresenter extends SearchUserBasePresenter {
             @Override
             protected void convert(BaseViewHolder holder, UserCurrResp user) {
                 ((TioImageView) holder.getView(R.id.iv_avatar)).loadUrl(user.avatar);
-                ((TextView) holder.getView(R.id.tv_name)).setText(user.nick);
+                ((TextView) holder.getView(R.id.tv_label)).setText(user.nick);
             }
         };
         adapter.setOnItemClickListener((a, view, position) ->

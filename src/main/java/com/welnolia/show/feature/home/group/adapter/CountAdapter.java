@@ -30,7 +30,7 @@ public abstract class CountAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
 
     void bind(BaseViewHolder holder, String picture, String name) {
         ((TioImageView) holder.getView(R.id.iv_avatar)).loadUrl(picture);
-        ((TextView) holder.getView(R.id.tv_name)).setText(name);
+        ((TextView) holder.getView(R.id.tv_label)).setText(name);
     }
 
     @Override
