@@ -23,7 +23,8 @@ import lib.androidutils.core.page.BaseBindingActivity;
 import net.http.client.HttpClient;
 
 /**
- * Main screen: the app's tabs, Explore and Mine, in a pager with a tab strip. While no login is kept, the login screen opens instead.
+ * Main screen: the app's tabs, Explore and Mine, in a pager with a tab strip. While no login is kept, the login
+ * screen opens instead.
  */
 public class MainActivity extends BaseBindingActivity<TioMainActivityBinding> {
 
