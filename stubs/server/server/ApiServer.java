@@ -149,6 +149,7 @@ public class ApiServer {
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
         GroupApi.register(ACTIONS);
+        HomeApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
