@@ -309,7 +309,7 @@ class ImServer {
         return "已转发";
     }
 
-    private static void forwardTo(State.User me, int ct, String c, State.Group group, State.User to) {
+    static void forwardTo(State.User me, int ct, String c, State.Group group, State.User to) {
         JsonObject body = new JsonObject();
         body.addProperty("c", c);
         State.ChatMsg msg = store(me, body);

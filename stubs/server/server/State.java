@@ -22,6 +22,8 @@ public class State {
     public static class Wallet {
         /** In fen (1/100 yuan). */
         public long balance;
+        /** The pay account's id, which payments carry. */
+        public String merchantId;
         public String payPwd;
         /** Null when the user has no real-name info. */
         public RealName realName;
@@ -45,6 +47,17 @@ public class State {
     public static class Usdt {
         public int id;
         public String address;
+    }
+
+    // Red packets (PayApi): every packet sent, its id being its place in the list plus one.
+    public List<RedPacket> redPackets = new ArrayList<>();
+
+    /** Sent by uid into a group's chat (groupid) or the one with touid; total and left in fen, in count equal shares. */
+    public static class RedPacket {
+        public int id, uid, count;
+        public Integer touid, groupid;
+        public long total, left;
+        public List<Integer> grabbed = new ArrayList<>();
     }
 
     // Moments (MomentsApi): the posts, oldest first, and each user's cover URL by uid.

@@ -6,7 +6,7 @@ import com.nortanex.httpclient.model.request.PayInitRedPacketReq;
 import androidx.lifecycle.ViewModel;
 
 import app.pay.dialog.PayResultDialog;
-import app.pay.util.SignUtil;
+import app.pay.module.util.SignUtil;
 import net.http.client.callback.HttpCallback;
 
 /**
@@ -15,9 +15,9 @@ import net.http.client.callback.HttpCallback;
 public class RedPacketInitPresenter extends ViewModel {
     public void initRedPacket(RedPacketView view) {
         String merchantId = view.getPayActivity().getAccount().merchantId;
-        String myId = view.myId.e();
+        String myId = view.myId.get();
         String roomOrUserId = view.getChatId();
-        String plainPass = SignUtil.encodePassword(view.payPassword.e());
+        String plainPass = SignUtil.encodePassword(view.payPassword.get());
         // The signature is computed over the encoded password, not the raw input, and is later
         // shown in the result dialog.
         String sign = SignUtil.sign(plainPass, myId);
@@ -31,6 +31,7 @@ public class RedPacketInitPresenter extends ViewModel {
                 plainPass,
                 sign
         );
+        ((PayInitRedPacketReq) req).setPacket(view.amount.get(), view.count.get(), view.remark.get(), view.isGroup());
         // Tagged with this presenter so the pending request can be cancelled by that tag.
         req.setCancelTag(this);
         req.executeCachedAsync(new HttpCallback<Integer>() {

@@ -17,7 +17,10 @@ import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.chat.panel.action.RedPaperReceiveAction;
+import app.chat.panel.action.RedPaperSendAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
@@ -25,7 +28,7 @@ import net.http.client.callback.HttpCallback;
 
 /** A group's chat; the title bar's icon opens the group's menu. */
 public class GroupSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new RedPaperSendAction(), new RedPaperReceiveAction()));
 
     public static void start(Context context, String groupId) {
         context.startActivity(new Intent(context, GroupSessionActivity.class).putExtra("groupId", groupId));
@@ -68,7 +71,7 @@ public class GroupSessionActivity extends SessionActivity {
         return MainActivity.class;
     }
 
-    /** The panel's actions (the panel comes next); the same list on every call. */
+    /** The panel's actions (the panel comes next): the red packet's two; the same list on every call. */
     @Override
     public ArrayList<BaseAction> getShareItems() {
         return shareItems;

@@ -13,7 +13,10 @@ import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.chat.panel.action.RedPaperReceiveAction;
+import app.chat.panel.action.RedPaperSendAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
@@ -21,7 +24,7 @@ import net.http.client.callback.HttpCallback;
 
 /** The one-to-one chat with a user; the title bar shows whether the user is online, and its icon opens the chat's settings. */
 public class P2PSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new RedPaperSendAction(), new RedPaperReceiveAction()));
 
     public static void start(Context context, String uid) {
         context.startActivity(new Intent(context, P2PSessionActivity.class).putExtra("uid", uid));
@@ -57,7 +60,7 @@ public class P2PSessionActivity extends SessionActivity {
         return MainActivity.class;
     }
 
-    /** The panel's actions (the panel comes next); the same list on every call. */
+    /** The panel's actions (the panel comes next): the red packet's two; the same list on every call. */
     @Override
     public ArrayList<BaseAction> getShareItems() {
         return shareItems;
