@@ -182,7 +182,7 @@ public class PayApi {
         } else if (group == null && to != null && ApiServer.state.friends.stream().anyMatch(ProfileApi.friendship(me.id, to.id))) {
             chat.touid = to.id;
         } else {
-            throw new Refusal(group != null ? "你不在该群中" : "对方不是你的好友");
+            throw new Refusal(call.param("groupid") != null ? "你不在该群中" : "对方不是你的好友");
         }
         return chat;
     }
