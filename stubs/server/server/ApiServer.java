@@ -147,6 +147,7 @@ public class ApiServer {
         ImServer.register(ACTIONS);
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
+        PanelApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -260,6 +261,7 @@ public class ApiServer {
         resp.put("filename", upload.filename);
         resp.put("ext", ext);
         resp.put("size", String.valueOf(upload.data.length));
+        resp.put("fileicontype", PanelApi.fileIconType(ext));
         return resp;
     }
 

@@ -111,6 +111,14 @@ public class State {
         public String c;
     }
 
+    // Input panel (PanelApi): every user's stickers.
+    public List<Sticker> stickers = new ArrayList<>();
+
+    public static class Sticker {
+        public int id, uid;
+        public String url;
+    }
+
     public User user(String loginnameOrPhone) {
         for (User u : users) {
             if (u.loginname.equals(loginnameOrPhone) || u.phone.equals(loginnameOrPhone) || loginnameOrPhone.equals(u.email)) return u;

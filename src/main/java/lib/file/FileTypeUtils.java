@@ -11,4 +11,12 @@ public class FileTypeUtils {
     public static boolean isGif(String path) {
         return path != null && path.toLowerCase(Locale.ROOT).endsWith(".gif");
     }
+
+    public static boolean isSvg(String path) {
+        return path != null && path.toLowerCase(Locale.ROOT).endsWith(".svg");
+    }
+
+    public static boolean isVideo(String path) {
+        return path != null && path.toLowerCase(Locale.ROOT).matches(".*\\.(mp4|3gp|mov|mkv|webm|avi)$");
+    }
 }

@@ -6,6 +6,8 @@ import com.nortanex.imclient.model.body.wx.WxMsgHistoryReq;
 
 import java.util.Collections;
 
+import im.session.msg.type.MsgType;
+
 /** The packets the app sends to the IM server. */
 public class PacketFactory {
     /** Logs in as the user of this HTTP session (the Cookie header's value). */
@@ -19,6 +21,18 @@ public class PacketFactory {
 
     public static Packet createGroupChat(WxGroupChatReq req) {
         return new Packet("groupChat", req);
+    }
+
+    /** A message of this type (MsgType, its content as MsgType's comment writes it) to a group or a chat link. */
+    public static Packet createChat(boolean group, Integer id, MsgType type, String content) {
+        if (group) {
+            WxGroupChatReq req = new WxGroupChatReq(content, id);
+            req.ct = type.getValue();
+            return createGroupChat(req);
+        }
+        WxFriendChatReq req = new WxFriendChatReq(content, id);
+        req.ct = type.getValue();
+        return createFriendChat(req);
     }
 
     public static Packet createMsgHistory(WxMsgHistoryReq req) {

@@ -10,7 +10,7 @@ import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import java.util.Arrays;
 
-/** Stands in for EasyPhotos' AlbumBuilder (JitPack only). There is no camera, puzzle or clean menu. */
+/** Stands in for EasyPhotos' AlbumBuilder (JitPack only). The album has no camera, puzzle or clean menu. */
 public class AlbumBuilder {
     private final Activity activity;
     private final Fragment fragment;
@@ -25,6 +25,12 @@ public class AlbumBuilder {
     }
 
     public AlbumBuilder setFileProviderAuthority(String authority) {
+        intent.putExtra(EasyPhotosActivity.AUTHORITY, authority);
+        return this;
+    }
+
+    public AlbumBuilder camera() {
+        intent.putExtra(EasyPhotosActivity.CAMERA, true);
         return this;
     }
 

@@ -2,11 +2,14 @@ package com.huantansheng.easyphotos.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,28 +21,43 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Stands in for EasyPhotos' album screen (JitPack only; views built in code): the media asked for, newest first; a
- * tap ticks a file, up to the count asked; "完成" returns them.
+ * tap ticks a file, up to the count asked; "完成" returns them. As the camera it opens the device's camera and returns
+ * the photo taken, or nothing when there is no camera or none was taken.
  */
 public class EasyPhotosActivity extends Activity {
-    public static final String COUNT = "count", WHERE = "where";
+    public static final String COUNT = "count", WHERE = "where", CAMERA = "camera", AUTHORITY = "authority";
     public static ImageEngine imageEngine;
     private final ArrayList<Photo> picked = new ArrayList<>();
     private ArrayAdapter<Photo> adapter;
     private Button done;
     private int count;
+    private File shot;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().getBooleanExtra(CAMERA, false)) {
+            shot = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
+            Uri uri = FileProvider.getUriForFile(this, getIntent().getStringExtra(AUTHORITY), shot);
+            try {
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+                        .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 1);
+            } catch (ActivityNotFoundException noCamera) {
+                finish();
+            }
+            return;
+        }
         count = getIntent().getIntExtra(COUNT, 1);
         done = new Button(this);
         done.setOnClickListener(v -> {
@@ -69,6 +87,15 @@ public class EasyPhotosActivity extends Activity {
         } else {
             ActivityCompat.requestPermissions(this, permissions, 1);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK && shot.length() > 0) {
+            picked.add(new Photo(shot.getPath()));
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        }
+        finish();
     }
 
     @Override

@@ -260,15 +260,10 @@ public class AudioCallAction extends P2PAction {
                 // so the dialog waits under the settings screen.
                 requestOverlayPermissionFor(clickListener.action);
                 final WakeLockDialog dialog = new WakeLockDialog(clickListener.action.getActivity(), new OverlayConfirmCallback(this));
-                dialog.showDialog(clickListener.action.getActivity(), true, true, new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialogInterface) {
-                        dialog.close();
-                    }
-                });
+                dialog.checkWakeLock();
             }
 
-            private static class OverlayConfirmCallback implements WakeLockDialog.OnConfirmListener {
+            private static class OverlayConfirmCallback implements WakeLockDialog.WakeLockListener {
                 private final OverlayConfigCallback overlayConfigCallback;
 
                 public OverlayConfirmCallback(OverlayConfigCallback overlayConfigCallback) {
@@ -301,15 +296,10 @@ public class AudioCallAction extends P2PAction {
             public void onConfirm() {
                 requestOverlayPermissionFor(clickListener.action);
                 final WakeLockDialog dialog = new WakeLockDialog(clickListener.action.getActivity(), new CallConfirmCallback(this));
-                dialog.showDialog(clickListener.action.getActivity(), true, true, new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialogInterface) {
-                        dialog.close();
-                    }
-                });
+                dialog.checkWakeLock();
             }
 
-            private static class CallConfirmCallback implements WakeLockDialog.OnConfirmListener {
+            private static class CallConfirmCallback implements WakeLockDialog.WakeLockListener {
                 private final CallConfigCallback callConfigCallback;
 
                 public CallConfirmCallback(CallConfigCallback callConfigCallback) {

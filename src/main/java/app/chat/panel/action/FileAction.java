@@ -28,7 +28,7 @@ public class FileAction extends FragmentAction {
 
     @Override
     public void execute() {
-        // Auto-reconnect is turned off while picking, and nothing here turns it back on.
+        // Auto-reconnect is turned off while picking; the result turns it back on.
         FilePicker.pick(fragmentHost);
         ImClient.getInstance().setAutoReconnect(false);
 
@@ -42,9 +42,9 @@ public class FileAction extends FragmentAction {
 
         // Only request code 2020 is handled. A result with no data or no URI is ignored.
         if (requestCode == 2020) {
-            ImClient.getInstance().setAutoReconnect(false);
+            ImClient.getInstance().setAutoReconnect(true);
             if (data != null && data.getData() != null) {
-                ImClient.getInstance().setAutoReconnect(false);
+                ImClient.getInstance().setAutoReconnect(true);
 
                 ContentResolver contentResolver = getActivity().getContentResolver();
                 Cursor result = contentResolver.query(data.getData(), null, null

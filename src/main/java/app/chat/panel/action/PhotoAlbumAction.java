@@ -9,7 +9,7 @@ import app.chat.panel.action.base.FragmentAction;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.EasyPhotos;
 import lib.file.FileTypeUtils;
-import lib.image.AlbumImageEngine;
+import app.lib.common.engine.PhotoImageEngine;
 import app.lib.common.log.LogUtil;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class PhotoAlbumAction extends FragmentAction {
     @Override
     public void execute() {
         // 打开相册，选择结果以 requestCode 2 返回
-        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(fragmentHost, false, AlbumImageEngine.getInstance());
+        AlbumBuilder albumBuilder = EasyPhotos.createAlbum(fragmentHost, false, PhotoImageEngine.getInstance());
         albumBuilder.setFileProviderAuthority("com.example.app.fileprovider");
         albumBuilder.setPuzzleMenu(false);
         albumBuilder.setCleanMenu(false);

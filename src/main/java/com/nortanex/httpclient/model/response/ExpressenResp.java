@@ -8,9 +8,9 @@ public class ExpressenResp {
     private String url;
     private String key;
     /**
-     * There is no setter here, so getDrawable returns null unless parsing filled the field.
+     * Not part of the server's answer (Gson can't read a Drawable), so getDrawable returns null.
      */
-    private Drawable drawable;
+    private transient Drawable drawable;
 
     public Drawable getDrawable() {
         return drawable;

@@ -2,10 +2,12 @@ package lib.common.widget.base.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Dialog helper: show(activity) builds a dialog from getLayoutId() and calls initViews.
+ * Dialog helper: show(activity) builds a dialog from getLayoutId() and calls initViews; showDialog also sets
+ * how it may be cancelled.
  */
 public abstract class BaseDialog {
     private Dialog dialog;
@@ -22,11 +24,22 @@ public abstract class BaseDialog {
         dialog.show();
     }
 
+    public void showDialog(Activity activity, boolean cancelable, boolean cancelOnTouchOutside, DialogInterface.OnCancelListener onCancel) {
+        show(activity);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.setOnCancelListener(onCancel);
+    }
+
     public View findView(int id) {
         return dialog.findViewById(id);
     }
 
     public void dismiss() {
         if (dialog != null) dialog.dismiss();
+    }
+
+    public void close() {
+        dismiss();
     }
 }

@@ -177,7 +177,7 @@ public class SessionActivityTest {
         new PrintWriter(bob.getOutputStream(), true, UTF_8).println(new Gson().toJson(Map.of("cmd", cmd, "body", body)));
     }
 
-    private JsonObject bobReceives(String cmd) throws Exception {
+    JsonObject bobReceives(String cmd) throws Exception {
         for (; ; ) {
             JsonObject packet = new Gson().fromJson(fromBob.readLine(), JsonObject.class);
             if (packet.get("cmd").getAsString().equals(cmd)) return packet.getAsJsonObject("body");

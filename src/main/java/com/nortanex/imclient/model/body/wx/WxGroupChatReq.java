@@ -1,8 +1,12 @@
 package com.nortanex.imclient.model.body.wx;
 
-/** A group chat message the app sends: a text, or a card (cardtype 1 a user, 2 a group; bizid its id). */
+/**
+ * A group chat message the app sends: a text (or, with ct,
+ * a picture, video or file: MsgType's value and its JSON content), or a card (cardtype 1 a user, 2 a group; bizid its id).
+ */
 public class WxGroupChatReq {
     public String c;
+    public Integer ct;
     public Integer groupid;
     public Integer bizid;
     public Byte cardtype;

@@ -12,7 +12,14 @@ import com.welnolia.show.feature.main.MainActivity;
 import com.welnolia.show.feature.session.common.ChatSessionFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.chat.panel.action.AudioCallAction;
+import app.chat.panel.action.FileAction;
+import app.chat.panel.action.GroupCardAction;
+import app.chat.panel.action.PhotoAlbumAction;
+import app.chat.panel.action.ShootAction;
+import app.chat.panel.action.UserCardAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
@@ -20,7 +27,8 @@ import net.http.client.callback.HttpCallback;
 
 /** The one-to-one chat with a user; the title bar shows whether the user is online. */
 public class P2PSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>();
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new PhotoAlbumAction(), new ShootAction(), new AudioCallAction(),
+            new UserCardAction(), new GroupCardAction(), new FileAction()));
 
     public static void start(Context context, String uid) {
         context.startActivity(new Intent(context, P2PSessionActivity.class).putExtra("uid", uid));
@@ -53,7 +61,7 @@ public class P2PSessionActivity extends SessionActivity {
         return MainActivity.class;
     }
 
-    /** The panel's actions (the panel comes next); the same list on every call. */
+    /** The panel's actions; the same list on every call. */
     @Override
     public ArrayList<BaseAction> getShareItems() {
         return shareItems;
