@@ -18,7 +18,7 @@ import app.upload.FileSender;
  * action on detachView.
  */
 public class PermissionHelper extends FileSender {
-    public static final int REQUEST_MEDIA = 3;
+    private static final int REQUEST_MEDIA = 3;
     private FragmentAction action;
 
     public PermissionHelper(FragmentAction action) {
