@@ -150,6 +150,7 @@ public class ApiServer {
         PayApi.register(ACTIONS);
         GroupApi.register(ACTIONS);
         HomeApi.register(ACTIONS);
+        PanelApi.register(ACTIONS);
     }
 
     public static void main(String[] args) {
@@ -263,6 +264,7 @@ public class ApiServer {
         resp.put("filename", upload.filename);
         resp.put("ext", ext);
         resp.put("size", String.valueOf(upload.data.length));
+        resp.put("fileicontype", PanelApi.fileIconType(ext));
         return resp;
     }
 

@@ -22,6 +22,11 @@ import java.util.List;
 import app.chat.panel.action.CollectionAction;
 import app.chat.panel.action.RedPaperReceiveAction;
 import app.chat.panel.action.RedPaperSendAction;
+import app.chat.panel.action.FileAction;
+import app.chat.panel.action.GroupCardAction;
+import app.chat.panel.action.PhotoAlbumAction;
+import app.chat.panel.action.ShootAction;
+import app.chat.panel.action.UserCardAction;
 import app.chat.panel.action.base.BaseAction;
 import app.chat.session.SessionActivity;
 import im.session.model.ConversationType;
@@ -29,7 +34,9 @@ import net.http.client.callback.HttpCallback;
 
 /** A group's chat; the title bar's icon opens the group's menu. */
 public class GroupSessionActivity extends SessionActivity {
-    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new CollectionAction(), new RedPaperSendAction(), new RedPaperReceiveAction()));
+    private final ArrayList<BaseAction> shareItems = new ArrayList<>(List.of(new PhotoAlbumAction(), new ShootAction(), new UserCardAction(),
+            new GroupCardAction(), new FileAction(),
+            new CollectionAction(), new RedPaperSendAction(), new RedPaperReceiveAction()));
 
     public static void start(Context context, String groupId) {
         context.startActivity(new Intent(context, GroupSessionActivity.class).putExtra("groupId", groupId));
@@ -72,7 +79,7 @@ public class GroupSessionActivity extends SessionActivity {
         return MainActivity.class;
     }
 
-    /** The panel's actions (the panel comes next): the red packet's two; the same list on every call. */
+    /** The panel's actions; the same list on every call. */
     @Override
     public ArrayList<BaseAction> getShareItems() {
         return shareItems;
