@@ -30,7 +30,7 @@ import server.AccountApi;
 import server.ApiServer;
 
 import static com.welnolia.show.feature.login.LoginActivityTest.assertStarted;
-import static com.welnolia.show.feature.login.LoginActivityTest.idleUntil;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static com.welnolia.show.feature.login.LoginActivityTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

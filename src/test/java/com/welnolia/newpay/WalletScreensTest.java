@@ -33,7 +33,7 @@ import java.util.stream.IntStream;
 import server.ApiServer;
 
 import static android.os.Looper.getMainLooper;
-import static com.welnolia.show.feature.login.LoginActivityTest.idleUntil;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

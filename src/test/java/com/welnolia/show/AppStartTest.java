@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import app.AppHelper;
 import app.binding.MinePageBindingImpl;
@@ -35,7 +34,7 @@ import lib.core.utils.databinding.TioActivityBrowserBinding;
 import net.http.client.callback.HttpCallback;
 import server.ApiServer;
 
-import static android.os.Looper.getMainLooper;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -84,13 +83,6 @@ public class AppStartTest {
         assertEquals("公告", ((TextView) activity.findViewById(R.id.content)).getText().toString());
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void eachMapperBindsItsLayoutsAndRejectsAForeignTag() {

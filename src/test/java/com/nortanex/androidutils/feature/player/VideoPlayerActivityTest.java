@@ -23,15 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 import shared.core.http.util.UrlUtils;
 
-import static android.os.Looper.getMainLooper;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,11 +85,4 @@ public class VideoPlayerActivityTest {
         return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

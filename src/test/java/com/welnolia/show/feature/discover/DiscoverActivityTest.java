@@ -248,7 +248,7 @@ public class DiscoverActivityTest {
     }
 
     /** Runs the main looper until no request has been in flight for a while. */
-    private static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (int quiet = 0, i = 0; quiet < 5 && i < 300; i++) {
             shadowOf(getMainLooper()).idle();

@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import lib.common.data.manager.UserManager;
 import server.ApiServer;
 
-import static android.os.Looper.getMainLooper;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,11 +80,4 @@ public class LoginActivityTest {
         assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -19,7 +19,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.lzy.okgo.OkGo;
 import com.nortanex.androidutils.widget.titlebar.WtTitleBar;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.SignInResp;
@@ -63,12 +62,11 @@ import java.util.function.BooleanSupplier;
 import app.AppHelper;
 import im.sdk.ImSdk;
 import net.http.client.callback.HttpCallback;
-import okhttp3.Dispatcher;
 import server.ApiServer;
 import signin.adapter.SignInAdapter;
 import signin.mvp.SignInListCallback;
 
-import static android.os.Looper.getMainLooper;
+import static com.welnolia.show.feature.discover.DiscoverActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -275,12 +273,4 @@ public class HomeTabsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void settle() throws InterruptedException {
-        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0, i = 0; quiet < 5 && i < 300; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-            quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
-        }
-    }
 }

@@ -53,7 +53,7 @@ import okhttp3.Request;
 import server.ApiServer;
 import server.State;
 
-import static com.welnolia.show.feature.login.LoginActivityTest.idleUntil;
+import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
