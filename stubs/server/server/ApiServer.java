@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -28,7 +30,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the app's backend (DESIGN §3): an HTTP server on 127.0.0.1 answering the app's request paths from
  * in-memory state seeded by stubs/server/seed.json. Replies are the app's envelope {ok, code, msg, data}; a refusal
- * is ok=false with its message. Uploaded files are kept in memory and served under /res/.
+ * is ok=false with its message. Uploaded files and the seed's own
+ * (stubs/server/res/) are kept in memory and served under /res/.
  * Alone: java -cp <test classpath> server.ApiServer [port]
  */
 public class ApiServer {
@@ -148,7 +151,7 @@ public class ApiServer {
         ImServer.register(ACTIONS);
         GroupApi.register(ACTIONS);
         PayApi.register(ACTIONS);
-        GroupApi.register(ACTIONS);
+        MomentsApi.register(ACTIONS);
         HomeApi.register(ACTIONS);
         PanelApi.register(ACTIONS);
     }
@@ -167,10 +170,16 @@ public class ApiServer {
     public static synchronized void start(int port) {
         if (server != null) return;
         try {
-            state = GSON.fromJson(Files.readString(Path.of(System.getProperty("stub.seed", "stubs/server/seed.json"))), State.class);
+            Path seed = Path.of(System.getProperty("stub.seed", "stubs/server/seed.json"));
+            state = GSON.fromJson(Files.readString(seed), State.class);
             sessions.clear();
             files.clear();
-            MomentsApi.register(ACTIONS);
+            Path res = seed.resolveSibling("res");
+            try (Stream<Path> paths = Files.walk(res)) {
+                for (Path file : paths.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    files.put(res.relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
+                }
+            }
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,9 +1,5 @@
 package server;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -12,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import server.ApiServer.Call;
 import server.ApiServer.Refusal;
@@ -21,8 +16,7 @@ import server.State.Post;
 
 /**
  * Moments: the feed (newest first, by pages), likes, comments and replies, publishing and deleting posts, and each
- * user's cover, on State.moments. Only a post's or comment's author may delete it. The seed's pictures
- * (stubs/server/res/) are served under /res/ from the start.
+ * user's cover, on State.moments. Only a post's or comment's author may delete it.
  */
 class MomentsApi {
     static void register(Map<String, ApiServer.Action> actions) {
@@ -35,14 +29,6 @@ class MomentsApi {
         actions.put("/mytio/friend/delCircle.tio_x", MomentsApi::deletePost);
         actions.put("/mytio/backGroup/getUrl.tio_x", MomentsApi::cover);
         actions.put("/mytio/backGroup/updateUrl.tio_x", MomentsApi::updateCover);
-        Path res = Path.of(System.getProperty("stub.seed", "stubs/server/seed.json")).resolveSibling("res");
-        try (Stream<Path> paths = Files.walk(res)) {
-            for (Path file : paths.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                ApiServer.files.put(res.relativize(file).toString().replace('\\', '/'), Files.readAllBytes(file));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private static State.Moments moments() {
