@@ -90,7 +90,7 @@ public class RedPacketTest {
         idleUntil(() -> texts(chat).contains("Bob's packet\n[红包]"));
         tap(chat, "Bob's packet\n[红包]");
         idleUntil(() -> texts(chat).contains("Alice 领取了 Bob 的红包"));
-        assertEquals("领取了 2.00 元", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "领取了 2.00 元".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10200, ApiServer.state.wallets.get(1).balance);
 
         tap(chat, "Bob's packet\n[红包]");

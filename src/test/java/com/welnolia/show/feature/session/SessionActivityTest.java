@@ -105,7 +105,7 @@ public class SessionActivityTest {
         assertEquals("hello bob", received.get("c").getAsString());
         assertEquals("2", received.get("chatlinkid").getAsString());
         idleUntil(() -> texts(chat).contains("hello bob"));
-        assertTrue(texts(chat).contains("在线"));
+        idleUntil(() -> texts(chat).contains("在线"));
     }
 
     @Test
