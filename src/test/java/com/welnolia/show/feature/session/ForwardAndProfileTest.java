@@ -3,7 +3,10 @@ package com.welnolia.show.feature.session;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,13 +108,22 @@ public class ForwardAndProfileTest {
         ((RecyclerView) chat.findViewById(R.id.messageListView)).getChildAt(0).findViewById(R.id.iv_avatar).performClick();
         Activity profile = open(shadowOf(chat).getNextStartedActivity());
         idleUntil(() -> texts(profile).containsAll(List.of("Bobby", "Bob", "北京", "Bob here")));
-        profile.findViewById(R.id.tv_p2pTalk).performClick();
+        View talk = profile.findViewById(R.id.tv_p2pTalk), delete = profile.findViewById(R.id.tv_deleteFriend);
+        ScrollView body = (ScrollView) talk.getParent().getParent();
+        body.scrollTo(0, body.getChildAt(0).getHeight());
+        assertTrue(wholeOnScreen(talk) && wholeOnScreen(delete));
+        talk.performClick();
         assertEquals(P2PSessionActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 
-        profile.findViewById(R.id.tv_deleteFriend).performClick();
+        delete.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(profile::isFinishing);
         assertTrue(ApiServer.state.friends.isEmpty());
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** Long-presses a message, ticks both, forwards them with the bar's button to the target the dialog's kind lists. */
