@@ -33,7 +33,7 @@ public class WtTitleBar extends RelativeLayout {
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
 
         ivBack = new ImageView(context);
-        ivBack.setImageResource(R.drawable.shape_placeholder);
+        ivBack.setImageResource(R.drawable.ic_titlebar_back);
         ivBack.setContentDescription("返回");
         ivBack.setPadding(pad, pad, pad, pad);
         ivBack.setOnClickListener(v -> {
