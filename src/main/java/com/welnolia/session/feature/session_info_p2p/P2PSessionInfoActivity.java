@@ -119,10 +119,10 @@ public class P2PSessionInfoActivity extends BaseMvpActivity<SessionInfoPresenter
         binding.nameView.setText(StringUtils.toDisplayText(null));
         binding.avatarView.setAvatar(null);
         binding.avatarLayout.setOnClickListener(null);
-        binding.muteSwitch.setChecked(false);
         binding.muteSwitch.setOnCheckedChangeListener(null);
-        binding.blockSwitch.setChecked(false);
+        binding.muteSwitch.setChecked(false);
         binding.blockSwitch.setOnCheckedChangeListener(null);
+        binding.blockSwitch.setChecked(false);
         binding.searchHistoryLayout.setOnClickListener(null);
         binding.notifyLayout.setOnClickListener(null);
         binding.clearLayout.setOnClickListener(null);

@@ -163,10 +163,9 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
             Bitmap bitmap = retriever.getFrameAtTime();
             String dirRoot = Environment.getExternalStorageDirectory().getAbsolutePath();//获取SD卡目录
             // Cover path is external storage + "/Pictures/" + the file name cut at its first dot +
-            // ".png", e.g. "clip.v2.mp4" gives ".../Pictures/clip.png". A name with no dot makes
-            // substring throw, and the catch below does not cover that.
-            path = dirRoot + File.separator + "Pictures/" + new File(videoUrl).getName().substring(0, new File(videoUrl).getName().indexOf(".")) + ".png";
-            BitmapUtil.saveBitmap(new File(videoUrl).getName().substring(0, new File(videoUrl).getName().indexOf(".")) + ".png", bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Pictures/");
+            // ".png", e.g. "clip.v2.mp4" gives ".../Pictures/clip.png"; a name with no dot is kept whole.
+            path = dirRoot + File.separator + "Pictures/" + new File(videoUrl).getName().replaceFirst("\\..*", "") + ".png";
+            BitmapUtil.saveBitmap(new File(videoUrl).getName().replaceFirst("\\..*", "") + ".png", bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Pictures/");
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {

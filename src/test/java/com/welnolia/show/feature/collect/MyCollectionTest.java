@@ -3,7 +3,10 @@ package com.welnolia.show.feature.collect;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +43,7 @@ import static com.welnolia.show.feature.session.SessionActivityTest.idleUntil;
 import static com.welnolia.show.feature.session.SessionActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +77,28 @@ public class MyCollectionTest {
         row(list, 3).findViewById(R.id.v_file_cl).performClick();
         assertEquals("text/plain", shadowOf(list).getNextStartedActivity().getType());
         assertEquals(asked, ShadowAlertDialog.getLatestAlertDialog());
+        longPress(row(list, 3).findViewById(R.id.v_file_cl));
+        assertEquals("text/plain", shadowOf(list).getNextStartedActivity().getType());
+        assertNull(shadowOf(list).getNextStartedActivity());
 
         download(list, row(list, 1).findViewById(R.id.v_img), "下载 photo.png 吗？", 101);
         row(list, 1).findViewById(R.id.v_img).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void aTappedVoiceRowAnimatesItsOwnIcon() throws Exception {
+        State.Collect first = ApiServer.state.collects.get(0);
+        first.type = 4;
+        first.msgtext = "{\"id\": 105, \"url\": \"collect/voice.mp3\", \"filename\": \"voice.mp3\", \"seconds\": 3}";
+        Activity list = open();
+        download(list, row(list, 0).findViewById(R.id.fl_container), "下载 voice.mp3 吗？", 105);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        row(list, 0).findViewById(R.id.fl_container).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(((ImageView) row(list, 0).findViewById(R.id.image_left)).getDrawable() instanceof AnimationDrawable);
+        assertNull(((ImageView) row(list, 4).findViewById(R.id.image_left)).getDrawable());
     }
 
     @Test
@@ -140,6 +162,14 @@ public class MyCollectionTest {
         asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> DownloadRecordDao.query(id) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Holds a finger on the view past the long-press time, then lifts it. */
+    private static void longPress(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The list as the Mine tab opens it, once its two pages have come. */

@@ -183,6 +183,16 @@ public class DiscoverActivityTest {
     }
 
     @Test
+    public void aVideoWhoseNameHasNoDotIsUploadedToo() throws Exception {
+        AddVideoDiscoverActivity video = open(feed.binding.publishVideoBtn, AddVideoDiscoverActivity.class);
+        video.binding.leftImageView.performClick();
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pick(video, clip);
+        assertTrue(video.videoUrl.startsWith("http"));
+    }
+
+    @Test
     public void aFailedUploadEndsTheLoadingDialogWithTheFailureMessage() throws Exception {
         AddTextImageDiscoverActivity text = open(feed.binding.publishImageTextBtn, AddTextImageDiscoverActivity.class);
         text.binding.gridView.getChildAt(0).performClick();

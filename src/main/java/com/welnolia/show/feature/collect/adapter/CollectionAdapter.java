@@ -109,17 +109,17 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the view's click listener also runs
+     * Returning true consumes the long press, so the view's click listener does not also run
      * when the finger lifts.
      */
     private boolean onVideoLongClick(CollectionVideoResp msg, View view) {
         confirmDownload(mContext, msg.url, msg.filename,msg.id);
-        return false;
+        return true;
     }
 
     private boolean onAudioLongClick(InnerMsgAudio msg, View view) {
         confirmDownload(mContext, msg.url, msg.filename,msg.id);
-        return false;
+        return true;
     }
 
     /**
@@ -128,7 +128,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
     private boolean onFileLongClick(CollectionFileResp msg, View view) {
         Context context = view.getContext();
         openCollectionFile(context, msg);
-        return false;
+        return true;
     }
 
     public final void openGroupSession(Context context, String bizId) {
@@ -216,9 +216,8 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
         if (file == null) {
             confirmDownload(context, msg.url, msg.filename,msg.id);
         } else {
-            // This is a substring match on the whole path, so any path containing "mp3", not only
-            // the extension, goes to the audio player.
-            if (file.getPath().contains("mp3")) {
+            // Only a path ending in ".mp3" goes to the audio player.
+            if (file.getPath().endsWith(".mp3")) {
                 playDownloadedAudio(context, file);
             } else {
                 new FileOpener(context).open(file.getPath());
@@ -486,16 +485,28 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 // The icon resource is stored on the adapter and shared by the voice callback
                 // across all rows.
                 audioIconRes = R.drawable.audio_ownvoice;
-                // Gson returns null for empty or "null" text. The early return then also skips
-                // setting the time and registering the delete click for this row.
+                // Gson returns null for empty or "null" text; the row still gets its time and delete click.
                 if (audioMsg == null) {
-                    return;
+                    break;
                 }
                 // For example, 5 seconds is shown as 5''.
                 tvLeft.setText(String.format(Locale.getDefault(), "%d''", audioMsg.seconds));
                 // The bubble width scales with the clip length.
                 AudioBubbleUtils.setBubbleWidth(audioLayout, audioMsg.seconds);
-                AudioPlayer.getInstance().register(voiceCallback, audioMsg.id + "");
+                // Each voice row has its own listener, so the tapped row's icon is the one animated.
+                TioImageView rowImage = leftImage;
+                AudioPlayer.PlayListener rowCallback = new AudioPlayer.PlayListener() {
+                    @Override
+                    public void onStop() {
+                        rowImage.setVoiceAnimation(audioIconRes, false);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        rowImage.setVoiceAnimation(audioIconRes, true);
+                    }
+                };
+                AudioPlayer.getInstance().register(rowCallback, audioMsg.id + "");
                 audioLayout.setOnLongClickListener(v -> onAudioLongClick(audioMsg, v));
                 audioLayout.setOnClickListener(new SimpleClickListener() {
                     @Override
@@ -510,7 +521,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                             return;
                         }
                         String url = UrlUtils.getFullUrl(audioMsg.url);
-                        AudioPlayer.getInstance().play(voiceCallback, url, audioMsg.id + "");
+                        AudioPlayer.getInstance().play(rowCallback, url, audioMsg.id + "");
                     }
                 });
                 break;

@@ -103,10 +103,9 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
 
     @Override
     public void onRobotToggled(OperGroupRabbitResp resp) {
-        // Only a toggle that turned the robot on opens the welcome editor. The initial state from
-        // the intent is passed on, not the current one.
+        // Only a toggle that turned the robot on opens the welcome editor, with the robot's state now.
         if (robotEnabled) {
-            WelcomesActivity.start(this, getGroupId(), isInitialRobotOn());
+            WelcomesActivity.start(this, getGroupId(), robotEnabled);
         }
     }
 }
