@@ -112,6 +112,7 @@ public class ExpressionPagerAdapter extends PagerAdapter {
         new ExpressenListReq().executeAsync(new HttpCallback<List<ExpressenResp>>() {
             @Override
             public void onTioError(String msg) {
+                super.onTioError(msg);
             }
 
             @Override

@@ -156,7 +156,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
 
                 @Override
                 public void onTioError(String errMsg) {
-                    ToastUtil.toastShortMessage("点赞取消失败");
+                    ToastUtil.toastShortMessage("点赞失败");
                 }
             });
         }

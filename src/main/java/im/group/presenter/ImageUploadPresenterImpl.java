@@ -28,7 +28,7 @@ public class ImageUploadPresenterImpl extends ImageUploadBase {
             }
             @Override
             public void onTioError(String msg) {
-
+                callback.onFailure(msg);
             }
         });
     }

@@ -81,6 +81,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mediaPlayer.release();
                 // Set before the upload starts, so onUploadSuccess reads this file's length.
                 CollectionAction.this.duration = duration_s;
                 sendFile.upload(filePath);

@@ -68,6 +68,7 @@ public class FileAction extends FragmentAction {
                     FileIOUtils.writeFileFromIS(file, contentResolver.openInputStream(data.getData()));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 getPermissionHelper().sendFile(fragmentHost.getSessionId(), file.getAbsolutePath());
             }
