@@ -64,22 +64,6 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
     public DownloadPresenter downloadPresenter;
 
     /**
-     * Drives the voice animation on whatever leftImage and audioIconRes the most recent type-4
-     * bind assigned. It needs at least one voice row bound before playback starts.
-     */
-    public final AudioPlayer.PlayListener voiceCallback = new AudioPlayer.PlayListener() {
-        @Override
-        public void onStop() {
-            leftImage.setVoiceAnimation(audioIconRes, false);
-        }
-
-        @Override
-        public void onStart() {
-            leftImage.setVoiceAnimation(audioIconRes, true);
-        }
-    };
-
-    /**
      * When editable is true, taps on downloaded items and text go to listener instead of opening
      * content.
      */
@@ -482,8 +466,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 leftImage = helper.getView(R.id.image_left);
                 TextView tvLeft = helper.getView(R.id.tv_left);
                 LinearLayout linearLayout = helper.getView(R.id.ll_left);
-                // The icon resource is stored on the adapter and shared by the voice callback
-                // across all rows.
+                // The icon resource is stored on the adapter and shared by every row's voice callback.
                 audioIconRes = R.drawable.audio_ownvoice;
                 // Gson returns null for empty or "null" text; the row still gets its time and delete click.
                 if (audioMsg == null) {
