@@ -28,7 +28,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Stand-in for the app's backend (DESIGN §3): an HTTP server on 127.0.0.1 answering the app's request paths from
+ * Stand-in for the app's backend: an HTTP server on 127.0.0.1 answering the app's request paths from
  * in-memory state seeded by stubs/server/seed.json. Replies are the app's envelope {ok, code, msg, data}; a refusal
  * is ok=false with its message. Uploaded files and the seed's own
  * (stubs/server/res/) are kept in memory and served under /res/.

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in for the app's backend (DESIGN §3): each user's collection (State.collects, seeded with one message of
+ * Stand-in for the app's backend: each user's collection (State.collects, seeded with one message of
  * every kind for each user, their files in stubs/server/res/collect/), listed by pages of five and deleted by its
  * owner alone; and a voice clip reported after its upload (uploadAudio), which goes into the chat as a voice message.
  */

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
- * Stand-in for the app's IM server (DESIGN §3), started with the API server on the next port (18081): a socket
+ * Stand-in for the app's IM server, started with the API server on the next port (18081): a socket
  * server on 127.0.0.1 speaking one JSON object per line, {"cmd": ..., "body": {...}}, on the API server's state
  * and sessions. A client logs in with its HTTP session cookie ("login", answered with its uid), then sends
  * "friendChat" or "groupChat" (WxFriendChatReq, WxGroupChatReq), asks for a chat's "history" (its texts holding a

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in for the app's backend (DESIGN §3): the paths of the chat's input panel. Each user's stickers (a list of
+ * Stand-in for the app's backend: the paths of the chat's input panel. Each user's stickers (a list of
  * URLs the user added), whether a user is the asker's friend (1) or not (0) before a call, and the kind of an
  * uploaded file (fileicontype, by its extension).
  */

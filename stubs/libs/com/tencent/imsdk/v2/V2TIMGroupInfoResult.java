@@ -1,6 +1,6 @@
 package com.tencent.imsdk.v2;
 
-/** Stands in for Tencent IM's V2TIMGroupInfoResult (vendor SDK; DESIGN §3): 0 when the group exists. */
+/** Stands in for Tencent IM's V2TIMGroupInfoResult (vendor SDK): 0 when the group exists. */
 public class V2TIMGroupInfoResult {
     private final int resultCode;
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stands in for Tencent IM's V2TIMManager (vendor SDK; DESIGN §3): users' profiles from the app's server. */
+/** Stands in for Tencent IM's V2TIMManager (vendor SDK): users' profiles from the app's server. */
 public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     public final Map<String, V2TIMUserFullInfo> users = new HashMap<>();

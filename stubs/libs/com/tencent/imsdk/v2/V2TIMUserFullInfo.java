@@ -1,6 +1,6 @@
 package com.tencent.imsdk.v2;
 
-/** Stands in for Tencent IM's V2TIMUserFullInfo (vendor SDK; DESIGN §3): a user's profile. */
+/** Stands in for Tencent IM's V2TIMUserFullInfo (vendor SDK): a user's profile. */
 public class V2TIMUserFullInfo {
     private final String nickName;
 

@@ -1,6 +1,6 @@
 package com.tencent.imsdk.v2;
 
-/** Stands in for Tencent IM's V2TIMValueCallback (vendor SDK; DESIGN §3): a call's answer or its error. */
+/** Stands in for Tencent IM's V2TIMValueCallback (vendor SDK): a call's answer or its error. */
 public interface V2TIMValueCallback<T> {
     void onSuccess(T t);
 

@@ -1,6 +1,6 @@
 package com.tencent.liteav.basic;
 
-/** Stands in for TRTC's UserModelManager (vendor SDK; DESIGN §3): the user logged in to the voice room. */
+/** Stands in for TRTC's UserModelManager (vendor SDK): the user logged in to the voice room. */
 public class UserModelManager {
     private static final UserModelManager INSTANCE = new UserModelManager();
     private final UserModel userModel = new UserModel();

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit;
 
-/** Stands in for TUIKit's TUICommonDefine (vendor SDK; DESIGN §3): the result callback of the call kit. */
+/** Stands in for TUIKit's TUICommonDefine (vendor SDK): the result callback of the call kit. */
 public class TUICommonDefine {
     public interface Callback {
         void onSuccess();

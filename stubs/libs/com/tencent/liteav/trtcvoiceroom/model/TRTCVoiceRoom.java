@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.liteav.basic.UserModelManager;
 
-/** Stands in for TRTC's voice room (vendor SDK; DESIGN §3): a login without SDKAppID or UserSig is refused. */
+/** Stands in for TRTC's voice room (vendor SDK): a login without SDKAppID or UserSig is refused. */
 public class TRTCVoiceRoom {
     private static final TRTCVoiceRoom INSTANCE = new TRTCVoiceRoom();
 

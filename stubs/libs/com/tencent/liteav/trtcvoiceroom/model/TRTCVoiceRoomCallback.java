@@ -1,6 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.model;
 
-/** Stands in for the TRTC voice room's callbacks (vendor SDK; DESIGN §3): code 0 is success. */
+/** Stands in for the TRTC voice room's callbacks (vendor SDK): code 0 is success. */
 public interface TRTCVoiceRoomCallback {
     interface ActionCallback {
         void onCallback(int code, String msg);

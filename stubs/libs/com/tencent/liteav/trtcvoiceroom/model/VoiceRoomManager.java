@@ -2,7 +2,7 @@ package com.tencent.liteav.trtcvoiceroom.model;
 
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 
-/** Stands in for the voice room's VoiceRoomManager (vendor SDK; DESIGN §3): a room's group is its numeric id. */
+/** Stands in for the voice room's VoiceRoomManager (vendor SDK): a room's group is its numeric id. */
 public class VoiceRoomManager {
     private static final VoiceRoomManager INSTANCE = new VoiceRoomManager();
 

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuicallengine;
 
-/** Stands in for TUICallEngine's TUICallDefine (vendor SDK; DESIGN §3): a call's media and the calling status. */
+/** Stands in for TUICallEngine's TUICallDefine (vendor SDK): a call's media and the calling status. */
 public class TUICallDefine {
     public enum MediaType {
         Audio, Video

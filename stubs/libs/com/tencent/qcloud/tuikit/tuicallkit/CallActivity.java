@@ -12,7 +12,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
 
-/** Stands in for the call kit's calling screen (vendor SDK; DESIGN §3; views built in code): names the callee. */
+/** Stands in for the call kit's calling screen (vendor SDK; views built in code): names the callee. */
 public class CallActivity extends Activity {
     static final String USER = "userId", MEDIA = "mediaType";
 

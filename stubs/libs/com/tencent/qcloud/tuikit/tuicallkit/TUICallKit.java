@@ -7,7 +7,7 @@ import com.tencent.qcloud.tuikit.TUICommonDefine;
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 import com.tencent.qcloud.tuikit.tuicallkit.base.TUICallingStatusManager;
 
-/** Stands in for TUICallKit (vendor SDK; DESIGN §3), as the app's copy is called: streams nothing, records calls. */
+/** Stands in for TUICallKit (vendor SDK), as the app's copy is called: streams nothing, records calls. */
 public class TUICallKit {
     private static TUICallKit instance;
     private final Context context;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.tencent.qcloud.tuikit.tuicallkit.CallActivity;
 
-/** Stands in for the voice room's audience screen (vendor SDK; DESIGN §3): names the room; nothing is streamed. */
+/** Stands in for the voice room's audience screen (vendor SDK): names the room; nothing is streamed. */
 public class VoiceRoomAudienceActivity extends Activity {
     public static void enterRoom(Context context, int roomId, String userId, int audioQuality, String mid, String chatLinkId) {
         context.startActivity(new Intent(context, VoiceRoomAudienceActivity.class).putExtra("roomId", roomId)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.qcloud.tuikit.tuicallengine.TUICallDefine;
 
-/** Stands in for the call kit's TUICallingStatusManager (vendor SDK; DESIGN §3): Waiting while a call is up. */
+/** Stands in for the call kit's TUICallingStatusManager (vendor SDK): Waiting while a call is up. */
 public class TUICallingStatusManager {
     private static final TUICallingStatusManager INSTANCE = new TUICallingStatusManager();
     private TUICallDefine.Status status = TUICallDefine.Status.None;
