@@ -3,7 +3,7 @@ package im.group.presenter;
 import common.kit.android.mvp.MvpModel;
 
 /**
- * Model for group joining; adds nothing beyond BaseModel.
+ * Model for group joining; adds nothing beyond MvpModel.
  */
 public abstract class GroupJoinBase extends MvpModel {
     public GroupJoinBase(boolean isUseEventBus) {

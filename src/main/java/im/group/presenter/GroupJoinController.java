@@ -7,8 +7,8 @@ public abstract class GroupJoinController extends Presenter<GroupJoinBase, Group
     /**
      * Presenter that pairs a GroupJoinBase model with a GroupJoinView.
      */
-    public GroupJoinController(GroupJoinBase A, GroupJoinView B, boolean isUseEventBus) {
-        super(A, B, isUseEventBus);
+    public GroupJoinController(GroupJoinBase model, GroupJoinView view, boolean isUseEventBus) {
+        super(model, view, isUseEventBus);
     }
 
 }

@@ -7,8 +7,8 @@ import common.kit.android.mvp.Presenter;
  */
 public abstract class ImageUploadController extends Presenter<ImageUploadBase, ImageUploadView> {
 
-    public ImageUploadController(ImageUploadBase A, ImageUploadView B, boolean isUseEventBus) {
-        super(A, B, isUseEventBus);
+    public ImageUploadController(ImageUploadBase model, ImageUploadView view, boolean isUseEventBus) {
+        super(model, view, isUseEventBus);
     }
 
 

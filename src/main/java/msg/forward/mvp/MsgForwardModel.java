@@ -5,8 +5,8 @@ import com.nortanex.httpclient.model.request.MsgForwardReq;
 import common.kit.android.mvp.MvpModel;
 
 public abstract class MsgForwardModel extends MvpModel {
-    public MsgForwardModel(boolean cancelable) {
-        super(cancelable);
+    public MsgForwardModel(boolean useEventBus) {
+        super(useEventBus);
     }
 
     /**
