@@ -37,8 +37,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
 
     @Override
     public void onBindViewHolder(SignInViewHolder holder, int position) {
-        SignInResp SignInResp = signInList.get(position);
-        holder.bind(context, SignInResp);
+        SignInResp signIn = signInList.get(position);
+        holder.bind(context, signIn);
     }
 
     @Override
@@ -55,16 +55,16 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
             initView(itemView);
         }
 
-        public void bind(Context context, SignInResp signInList) {
+        public void bind(Context context, SignInResp signIn) {
             // ifSign 1 means signed: checked background and reward hidden. Any other value shows
             // the reward, e.g. canOwnGlod 5 shows "+5".
-            if (signInList.ifSign == 1) {
+            if (signIn.ifSign == 1) {
                 itemLayout.setBackgroundResource(R.drawable.sign_in_check);
                 numView.setVisibility(View.GONE);
             } else {
                 itemLayout.setBackgroundResource(R.drawable.sign_in_uncheck);
                 numView.setVisibility(View.VISIBLE);
-                numView.setText("+" + signInList.canOwnGlod);
+                numView.setText("+" + signIn.canOwnGlod);
             }
         }
 

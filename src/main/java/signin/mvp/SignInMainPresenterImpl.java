@@ -29,8 +29,8 @@ public class SignInMainPresenterImpl extends SignInMainPresenter {
      * logged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStateEvent(String recSignIn_EN) {
-        Log.e("sjnsjn", recSignIn_EN);
+    public void onStateEvent(String event) {
+        Log.e("sjnsjn", event);
         SignInMainActivity.SignInMainViews views = getView().getSignInMainHolder();
         updateUserInfo(views);
         updateSignInInfo(views);

@@ -58,11 +58,11 @@ public class MessageListViewImpl implements MessageView {
     }
 
     @Override
-    public void handleApplyMessage(String mid) {
+    public void handleApplyMessage(String msgId) {
         try {
             // An id that does not parse as a long is dropped with no effect.
-            long Mid = Long.parseLong(mid);
-            adapter.handleApplyMsg(Mid);
+            long mid = Long.parseLong(msgId);
+            adapter.handleApplyMsg(mid);
         } catch (Exception ignored) {
         }
     }
