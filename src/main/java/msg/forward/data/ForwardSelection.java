@@ -4,11 +4,11 @@ package msg.forward.data;
  * Pairs the target info with the content shown alongside it in showSelection.
  */
 public class ForwardSelection {
-    public ForwardInfo section;
-    public ForwardContent item;
+    public ForwardInfo target;
+    public ForwardContent content;
 
-    public ForwardSelection(ForwardInfo section, ForwardContent item) {
-        this.section = section;
-        this.item = item;
+    public ForwardSelection(ForwardInfo target, ForwardContent content) {
+        this.target = target;
+        this.content = content;
     }
 }

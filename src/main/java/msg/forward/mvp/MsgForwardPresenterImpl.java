@@ -30,7 +30,7 @@ public class MsgForwardPresenterImpl extends MsgForwardPresenter {
 
     public void forward() {
         getView().showLoading();
-        getModel().createRequest(getView().getTargetId(), selection.section.type, getView().getMsgContent(), getView().getType(), selection.item.title)
+        getModel().createRequest(getView().getTargetId(), selection.target.type, getView().getMsgContent(), getView().getType(), selection.content.title)
                 .executeAsync(new HttpCallback<String>() {
                     @Override
                     public void onTioSuccess(String msg) {

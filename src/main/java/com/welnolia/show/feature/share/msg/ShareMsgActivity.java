@@ -71,7 +71,7 @@ public class ShareMsgActivity extends BaseBindingActivity<ActivityShareMsgBindin
 
     @Override
     public String getTargetId() {
-        return selection.section.id;
+        return selection.target.id;
     }
 
     @Override
@@ -150,8 +150,8 @@ public class ShareMsgActivity extends BaseBindingActivity<ActivityShareMsgBindin
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ShareMsgActivity activity = (ShareMsgActivity) requireActivity();
             FragmentShareMsgResultBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_msg_result, container, false);
-            binding.nameView.setText("发送给：" + activity.selection.section.name);
-            binding.contentView.setText(activity.selection.item.title + " " + activity.selection.item.content);
+            binding.nameView.setText("发送给：" + activity.selection.target.name);
+            binding.contentView.setText(activity.selection.content.title + " " + activity.selection.content.content);
             binding.sendButton.setOnClickListener(v -> activity.presenter.forward());
             return binding.getRoot();
         }
