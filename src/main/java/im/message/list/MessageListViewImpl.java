@@ -169,7 +169,7 @@ public class MessageListViewImpl implements MessageView {
         };
         recyclerView.setAdapter(adapter);
 
-        TextView tvNewMsgTip = (TextView) params.rootView.findViewById(R.id.tv_newMsgTip);
+        TextView tvNewMsgTip = params.rootView.findViewById(R.id.tv_newMsgTip);
         presenter = new NewMsgTipPresenter(recyclerView, this, tvNewMsgTip);
 
     }

@@ -33,36 +33,35 @@ public class MsgViewHolderRegistry {
      * Maps each message type to the holder class that renders it. The map is public, static and
      * mutable, so any change made anywhere affects getItemViewType for every list.
      */
-    public static final HashMap<im.session.msg.type.MsgType, Class<? extends MsgBaseViewHolder>> viewHolderMap = new HashMap<>();
+    public static final HashMap<MsgType, Class<? extends MsgBaseViewHolder>> viewHolderMap = new HashMap<>();
 
     static {
-        viewHolderMap.put(im.session.msg.type.MsgType.unknown, MsgUnknownViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.text, MsgTextViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.tip, MsgTipViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.image, MsgPictureViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.video, MsgVideoViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.file, MsgFileViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.card, MsgCardViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.conference, MsgConferenceViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.call, MsgCallViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.audio, MsgAudioViewHolder.class);
-        ImSdk.getClient();
+        viewHolderMap.put(MsgType.unknown, MsgUnknownViewHolder.class);
+        viewHolderMap.put(MsgType.text, MsgTextViewHolder.class);
+        viewHolderMap.put(MsgType.tip, MsgTipViewHolder.class);
+        viewHolderMap.put(MsgType.image, MsgPictureViewHolder.class);
+        viewHolderMap.put(MsgType.video, MsgVideoViewHolder.class);
+        viewHolderMap.put(MsgType.file, MsgFileViewHolder.class);
+        viewHolderMap.put(MsgType.card, MsgCardViewHolder.class);
+        viewHolderMap.put(MsgType.conference, MsgConferenceViewHolder.class);
+        viewHolderMap.put(MsgType.call, MsgCallViewHolder.class);
+        viewHolderMap.put(MsgType.audio, MsgAudioViewHolder.class);
         // The red-packet holder is registered only when the client is a WxImClient. With any other
         // client, redPaper has no entry, so its messages render with the unknown type's view.
         if (ImSdk.getClient() instanceof WxImClient) {
-            viewHolderMap.put(im.session.msg.type.MsgType.redPaper, MsgRedPaperViewHolder2.class);
+            viewHolderMap.put(MsgType.redPaper, MsgRedPaperViewHolder2.class);
         }
-        viewHolderMap.put(im.session.msg.type.MsgType.receiveRedPaper, MsgReceiveRedPaperViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.joinGroupApply, MsgJoinGroupApplyViewHolder.class);
+        viewHolderMap.put(MsgType.receiveRedPaper, MsgReceiveRedPaperViewHolder.class);
+        viewHolderMap.put(MsgType.joinGroupApply, MsgJoinGroupApplyViewHolder.class);
         viewHolderMap.put(MsgType.template, MsgTempViewHolder.class);
-        viewHolderMap.put(im.session.msg.type.MsgType.forWord, MsgHistoryViewHolder.class);
+        viewHolderMap.put(MsgType.forWord, MsgHistoryViewHolder.class);
     }
 
     /**
      * Returns the live map itself, so entries added or removed by callers change how later
      * messages are typed.
      */
-    public static HashMap<im.session.msg.type.MsgType, Class<? extends MsgBaseViewHolder>> getViewHolderMap() {
+    public static HashMap<MsgType, Class<? extends MsgBaseViewHolder>> getViewHolderMap() {
         return viewHolderMap;
     }
 
@@ -71,13 +70,13 @@ public class MsgViewHolderRegistry {
      * view type that has a holder. msg itself must not be null.
      */
     public static int getItemViewType(BaseMsg msg) {
-        im.session.msg.type.MsgType msgType = msg.getMsgType();
+        MsgType msgType = msg.getMsgType();
         if (msgType == null) {
-            msgType = im.session.msg.type.MsgType.unknown;
+            msgType = MsgType.unknown;
         }
         Class<? extends MsgBaseViewHolder> holderClazz = viewHolderMap.get(msgType);
         if (holderClazz == null) {
-            msgType = im.session.msg.type.MsgType.unknown;
+            msgType = MsgType.unknown;
         }
         // The view type is read from the MsgType, not from the map. The map only decides whether a
         // type is supported.
