@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity implements PageContext {
         if (netStatus > 1) onReload(netStatus);
     }
 
-    public void onReload(int requestCode) {
+    public void onReload(int netStatus) {
     }
 
     /** Adds the fragment into the container it was given with setContainerId. */

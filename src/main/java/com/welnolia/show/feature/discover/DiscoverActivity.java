@@ -329,8 +329,8 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
     }
 
     @Override
-    public void onReload(int requestCode) {
-        super.onReload(requestCode);
+    public void onReload(int netStatus) {
+        super.onReload(netStatus);
         presenter.loadUserCurr();
     }
 
