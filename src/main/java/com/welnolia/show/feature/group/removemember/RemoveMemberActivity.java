@@ -10,12 +10,12 @@ import com.nortanex.androidutils.widget.titlebar.WtTitleBar;
 
 import lib.androidutils.core.listener.SimpleTextWatcher;
 import lib.androidutils.core.page.BaseActivity;
-import lib.app.main.feature.group.removemember.fragment.RemoveMemberPresenter;
+import lib.app.main.feature.group.removemember.fragment.RemoveMemberFragment;
 import lib.app.main.feature.group.removemember.mvp.RemoveMemberPageHelper;
 import lib.app.main.feature.group.removemember.mvp.RemoveMemberView;
 
 /**
- * Hosts the RemoveMemberPresenter fragment inside R.id.frameLayout and passes the search box text
+ * Hosts the RemoveMemberFragment inside R.id.frameLayout and passes the search box text
  * to it as a keyword.
  */
 public class RemoveMemberActivity extends BaseActivity implements RemoveMemberView {
@@ -36,7 +36,7 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberVi
     // region vars
 
     public RemoveMemberPageHelper pageHelper = new RemoveMemberPageHelper(this);
-    public RemoveMemberPresenter presenter;
+    public RemoveMemberFragment fragment;
 
     // endregion
 
@@ -56,16 +56,16 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberVi
 
     @Override
     public void initViews() {
-        // The presenter is created here rather than at construction, which is why the text
+        // The fragment is created here rather than at construction, which is why the text
         // listener checks it for null.
-        presenter = RemoveMemberPresenter.newInstance(getGroupId());
-        presenter.setContainerId(R.id.frameLayout);
+        fragment = RemoveMemberFragment.newInstance(getGroupId());
+        fragment.setContainerId(R.id.frameLayout);
 
         WtTitleBar titleBar = findViewById(R.id.titleBar);
-        // The title bar's right-hand text view serves as the presenter's menu view.
-        presenter.menuHelper.setMenuView(titleBar.getTvRight());
+        // The title bar's right-hand text view serves as the fragment's menu view.
+        fragment.menuHelper.setMenuView(titleBar.getTvRight());
 
-        super.addFragment(presenter);
+        super.addFragment(fragment);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberVi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // Null text and a missing presenter are skipped. An empty string is still
+                // Null text and a missing fragment are skipped. An empty string is still
                 // searched, so clearing the box runs a search with "".
-                if (s == null || presenter == null) {
+                if (s == null || fragment == null) {
                     return;
                 }
                 String keyWord = s.toString();
-                presenter.search(keyWord);
+                fragment.search(keyWord);
             }
         });
     }

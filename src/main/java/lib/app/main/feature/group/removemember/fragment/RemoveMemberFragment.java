@@ -23,17 +23,17 @@ import net.http.client.callback.HttpCallback;
 import shared.tio.utils.dialog.TioDialogs;
 
 /** The group's members found by keyword, to tick; the title bar's menu text removes the ticked ones. */
-public class RemoveMemberPresenter extends BaseFragment implements RemoveMemberAdapter.SelectionListener {
+public class RemoveMemberFragment extends BaseFragment implements RemoveMemberAdapter.SelectionListener {
     public final MenuHelper menuHelper = new MenuHelper();
     private final RemoveMemberAdapter adapter = new RemoveMemberAdapter();
     private String keyword = "";
 
-    public static RemoveMemberPresenter newInstance(String groupId) {
-        RemoveMemberPresenter presenter = new RemoveMemberPresenter();
+    public static RemoveMemberFragment newInstance(String groupId) {
+        RemoveMemberFragment fragment = new RemoveMemberFragment();
         Bundle args = new Bundle();
         args.putString("groupId", groupId);
-        presenter.setArguments(args);
-        return presenter;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
