@@ -12,7 +12,7 @@ public class ChatImagePresenter extends ImageUploadController {
 
     public ChatImagePresenter(ImageUploadView view) {
         // Each presenter gets its own model instance, built with false for isUseEventBus.
-        super(new ImageUploadPresenterImpl(), view, false);
+        super(new ImageUploadModelImpl(), view, false);
     }
 
     public void uploadImage(String path) {

@@ -9,7 +9,7 @@ public class GroupJoinPresenter extends GroupJoinController {
 
     public GroupJoinPresenter(GroupJoinView view) {
         // Passes true for isUseEventBus, which the @Subscribe handlers below rely on.
-        super(new GroupJoinPresenterImpl(), view, true);
+        super(new GroupJoinModelImpl(), view, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

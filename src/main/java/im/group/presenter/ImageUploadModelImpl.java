@@ -8,8 +8,8 @@ import com.nortanex.httpclient.model.response.UploadImageFileResp;
 import common.kit.android.mvp.MvpModel;
 import net.http.client.callback.HttpCallback;
 
-public class ImageUploadPresenterImpl extends ImageUploadBase {
-    public ImageUploadPresenterImpl() {
+public class ImageUploadModelImpl extends ImageUploadBase {
+    public ImageUploadModelImpl() {
         super(false);
     }
 

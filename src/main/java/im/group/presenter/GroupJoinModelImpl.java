@@ -3,8 +3,8 @@ package im.group.presenter;
 /**
  * Concrete model with no behaviour of its own.
  */
-public class GroupJoinPresenterImpl extends GroupJoinBase {
-    public GroupJoinPresenterImpl() {
+public class GroupJoinModelImpl extends GroupJoinBase {
+    public GroupJoinModelImpl() {
         super(false);
     }
 }
