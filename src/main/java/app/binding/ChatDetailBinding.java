@@ -119,8 +119,7 @@ public class ChatDetailBinding extends ChatDetailBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

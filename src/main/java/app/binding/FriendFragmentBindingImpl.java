@@ -61,8 +61,7 @@ public class FriendFragmentBindingImpl extends FriendFragmentBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

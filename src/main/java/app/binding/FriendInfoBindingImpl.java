@@ -94,8 +94,7 @@ public class FriendInfoBindingImpl extends FriendInfoBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -116,8 +116,7 @@ public class MinePageBindingImpl extends MinePageBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -71,8 +71,7 @@ public class PublishBindingImpl extends PublishBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
