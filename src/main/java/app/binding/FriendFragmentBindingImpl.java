@@ -66,8 +66,6 @@ public class FriendFragmentBindingImpl extends FriendFragmentBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -99,8 +99,6 @@ public class FriendInfoBindingImpl extends FriendInfoBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

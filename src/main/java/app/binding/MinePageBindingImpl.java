@@ -121,8 +121,6 @@ public class MinePageBindingImpl extends MinePageBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

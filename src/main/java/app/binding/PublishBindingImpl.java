@@ -76,8 +76,6 @@ public class PublishBindingImpl extends PublishBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -68,10 +68,7 @@ public class SearchPageBindingImpl extends SearchPageBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are registered, so no id matches and false tells the caller nothing
-        // changed.
-        switch (localFieldId) {
-        }
+        // No observable fields are registered, so false tells the caller nothing changed.
         return false;
     }
 

@@ -52,8 +52,6 @@ public class ShareGroupResultBindingImpl extends ShareGroupResultBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -58,8 +58,6 @@ public class ShareMsgRecentBindingImpl extends ShareMsgRecentBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
