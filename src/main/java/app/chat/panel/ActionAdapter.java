@@ -54,16 +54,16 @@ public class ActionAdapter extends BaseAdapter {
             public void run() {
                 // This runs later via post, so the grid has attached the view and set its params.
                 // Half the panel height fits two rows, e.g. a 200px panel gives 100px items.
-                android.view.ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = parent.getContext().getResources().getDimensionPixelOffset(R.dimen.function_panel_height) / 2;
                 view.setLayoutParams(layoutParams);
             }
         });
 
         BaseAction action = items.get(position);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
         imageView.setImageResource(action.iconRes);
-        final TextView textView = (TextView) view.findViewById(R.id.textView);
+        final TextView textView = view.findViewById(R.id.textView);
         textView.setText(parent.getContext().getString(action.titleRes));
         return view;
     }

@@ -98,7 +98,7 @@ public abstract class SessionActivity extends BaseActivity implements ImageUploa
         presenter.init();
         EventBus.getDefault().register(this);
         setContentView(R.layout.team_message_activity);
-        this.titleBar = (SessionTitleBar) findViewById(R.id.titleBar);
+        this.titleBar = findViewById(R.id.titleBar);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.comment.dialog;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tio.longnong.R;
 
@@ -29,7 +28,7 @@ public class WakeLockDialog extends BaseDialog {
     @Override
     public void initViews() {
         super.initViews();
-        ((TextView) findView(R.id.tv_positiveBtn)).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.tv_positiveBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes first, then confirms; listener must be non-null.

@@ -51,7 +51,7 @@ public class PhotoAlbumAction extends FragmentAction {
             // ahead of the other photos even if they were picked later. For example, picking jpg,
             // gif, png sends the gif first, then [jpg, png] in a single call.
             List<String> pathList = new ArrayList<>();
-            for (com.huantansheng.easyphotos.models.album.entity.Photo photo : resultPhotos) {
+            for (Photo photo : resultPhotos) {
                 // gif 和 svg 逐个单独发送
                 if (FileTypeUtils.isGif(photo.path) || FileTypeUtils.isSvg(photo.path)){
                     getPermissionHelper().sendMedia(fragmentHost.getSessionId(), photo.path, false);

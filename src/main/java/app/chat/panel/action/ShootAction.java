@@ -49,7 +49,7 @@ public class ShootAction extends FragmentAction {
                 return;
             }
 
-            final com.huantansheng.easyphotos.models.album.entity.Photo photo = resultPhotos.get(0);
+            final Photo photo = resultPhotos.get(0);
 
             getPermissionHelper().sendMedia(fragmentHost.getSessionId(), photo.path, false);
         }
