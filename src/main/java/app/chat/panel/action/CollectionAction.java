@@ -102,10 +102,10 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 // sessionId is parsed as an int, so a non-numeric id throws NumberFormatException.
                 if (chatType == ConversationType.GROUP) {
                     String s = TextConverter.convert(content);
-                    msg = PacketFactory.createGroupChat(new WxGroupChatReq(s, Integer.valueOf(Integer.parseInt(sessionId))));
+                    msg = PacketFactory.createGroupChat(new WxGroupChatReq(s, Integer.parseInt(sessionId)));
                 } else if (chatType == ConversationType.P2P) {
                     String s = TextConverter.convert(content);
-                    msg = PacketFactory.createFriendChat(new WxFriendChatReq(s, Integer.valueOf(Integer.parseInt(sessionId))));
+                    msg = PacketFactory.createFriendChat(new WxFriendChatReq(s, Integer.parseInt(sessionId)));
                 }
                 if (msg != null)
                     ImClient.getInstance().send(msg);
@@ -162,9 +162,9 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                     return;
                 } else if (chatType == ConversationType.P2P) {
                     if (collectionCardResp.cardtype == 1) {
-                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(collectionCardResp.bizid)), Byte.valueOf((byte) 1)));
+                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.parseInt(sessionId), Integer.parseInt(collectionCardResp.bizid), (byte) 1));
                     } else {
-                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(collectionCardResp.bizid)), Byte.valueOf((byte) 2)));
+                        msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.parseInt(sessionId), Integer.parseInt(collectionCardResp.bizid), (byte) 2));
                     }
                 }
                 if (msg != null)

@@ -40,10 +40,10 @@ public class GroupCardAction extends GroupActivityAction {
             // Both chat types send the group id with byte 2. sessionId and groupId are parsed as
             // ints, so non-numeric values throw NumberFormatException.
             if (chatType == ConversationType.GROUP) {
-                msg = PacketFactory.createGroupChat(new WxGroupChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(groupId)), Byte.valueOf((byte) 2)));
+                msg = PacketFactory.createGroupChat(new WxGroupChatReq(Integer.parseInt(sessionId), Integer.parseInt(groupId), (byte) 2));
 
             } else if (chatType == ConversationType.P2P) {
-                msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.valueOf(Integer.parseInt(sessionId)), Integer.valueOf(Integer.parseInt(groupId)), Byte.valueOf((byte) 2)));
+                msg = PacketFactory.createFriendChat(new WxFriendChatReq(Integer.parseInt(sessionId), Integer.parseInt(groupId), (byte) 2));
 
             }
             if (msg != null)
