@@ -36,7 +36,7 @@ public class PermissionHelper extends FileSender {
 
     private void whenReadable(Runnable send) {
         Activity activity = action.getActivity();
-        String[] permissions = Build.VERSION.SDK_INT >= 33
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         if (ActivityCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {

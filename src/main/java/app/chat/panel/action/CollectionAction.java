@@ -110,7 +110,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 if (msg != null)
                     ImClient.getInstance().send(msg);
             }
-            if (data.getIntExtra("MSG_TYPE", 0) == 6) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.image.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 // For the file types, the JSON id looks up a local file record, and the stored
                 // path is sent again.
@@ -123,7 +123,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 sendFile.sendImages(sessionId,ss, 0);
 
             }
-            if (data.getIntExtra("MSG_TYPE", 0) == 5) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.video.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
                 DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
@@ -132,7 +132,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
 
             }
 
-            if (data.getIntExtra("MSG_TYPE", 0) == 3) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.file.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
                 DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
@@ -141,7 +141,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
 
             }
 
-            if (data.getIntExtra("MSG_TYPE", 0) == 4) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.audio.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
                 DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
@@ -151,7 +151,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 sendAudioFile(sessionId, collectionFileResp1.getPath(), sendFile);
             }
 
-            if (data.getIntExtra("MSG_TYPE", 0) == 9) {
+            if (data.getIntExtra("MSG_TYPE", 0) == MsgType.card.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionCardResp collectionCardResp = new Gson().fromJson(content, CollectionCardResp.class);
                 Packet msg = null;

@@ -1,5 +1,6 @@
 package app.chat.panel.action;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -55,7 +56,7 @@ public class ShootAction extends FragmentAction {
         }
 
         // 录像返回
-        if (requestCode == 1332 && resultCode == -1) {
+        if (requestCode == 1332 && resultCode == Activity.RESULT_OK) {
             // This unpauses the client for the same reason as the photo branch.
             ImClient.getInstance().setPaused(false);
 
