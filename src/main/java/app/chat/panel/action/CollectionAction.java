@@ -62,7 +62,7 @@ public class CollectionAction extends ActivityResultAction implements UploadView
      * Measures the length on a worker thread because prepare() blocks. If the file cannot be read,
      * the length stays 0 and the upload still runs.
      */
-    public final void sendAudioFile(String targetId, String filePath, FileSender sendFile) {
+    public final void sendAudioFile(String targetId, String filePath, FileSender fileSender) {
         this.filePath = filePath;
         this.targetId = targetId;
 
@@ -70,21 +70,21 @@ public class CollectionAction extends ActivityResultAction implements UploadView
         new Thread(new Runnable() {
             @Override
             public void run() {
-                long duration_s = 0;
+                long durationSeconds = 0;
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(new File(filePath).getPath());
                     mediaPlayer.prepare(); // 准备（非异步的方式）
                     long duration = mediaPlayer.getDuration(); // 获取资源时长（毫秒）
                     // Truncates to whole seconds, so 2999 ms becomes 2.
-                    duration_s = TimeUnit.MILLISECONDS.toSeconds(duration); // 获取资源时长（秒）
+                    durationSeconds = TimeUnit.MILLISECONDS.toSeconds(duration); // 获取资源时长（秒）
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 mediaPlayer.release();
                 // Set before the upload starts, so onUploadSuccess reads this file's length.
-                CollectionAction.this.duration = duration_s;
-                sendFile.upload(filePath);
+                CollectionAction.this.duration = durationSeconds;
+                fileSender.upload(filePath);
             }
         }).start();
     }
@@ -101,11 +101,11 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 Packet msg = null;
                 // sessionId is parsed as an int, so a non-numeric id throws NumberFormatException.
                 if (chatType == ConversationType.GROUP) {
-                    String s = TextConverter.convert(content);
-                    msg = PacketFactory.createGroupChat(new WxGroupChatReq(s, Integer.parseInt(sessionId)));
+                    String text = TextConverter.convert(content);
+                    msg = PacketFactory.createGroupChat(new WxGroupChatReq(text, Integer.parseInt(sessionId)));
                 } else if (chatType == ConversationType.P2P) {
-                    String s = TextConverter.convert(content);
-                    msg = PacketFactory.createFriendChat(new WxFriendChatReq(s, Integer.parseInt(sessionId)));
+                    String text = TextConverter.convert(content);
+                    msg = PacketFactory.createFriendChat(new WxFriendChatReq(text, Integer.parseInt(sessionId)));
                 }
                 if (msg != null)
                     ImClient.getInstance().send(msg);
@@ -116,39 +116,39 @@ public class CollectionAction extends ActivityResultAction implements UploadView
                 // path is sent again.
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
 
-                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
-                FileSender sendFile = new FileSender(this);
-                List<String> ss = new ArrayList<>();
-                ss.add(collectionFileResp1.getPath());
-                sendFile.sendImages(sessionId,ss, 0);
+                DownloadRecord record = DownloadRecordDao.query(collectionFileResp.id);
+                FileSender fileSender = new FileSender(this);
+                List<String> paths = new ArrayList<>();
+                paths.add(record.getPath());
+                fileSender.sendImages(sessionId,paths, 0);
 
             }
             if (data.getIntExtra("MSG_TYPE", 0) == MsgType.video.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
-                FileSender sendFile = new FileSender(this);
-                sendFile.sendVideo(sessionId, collectionFileResp1.getPath(), false);
+                DownloadRecord record = DownloadRecordDao.query(collectionFileResp.id);
+                FileSender fileSender = new FileSender(this);
+                fileSender.sendVideo(sessionId, record.getPath(), false);
 
             }
 
             if (data.getIntExtra("MSG_TYPE", 0) == MsgType.file.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
-                FileSender sendFile = new FileSender(this);
-                sendFile.sendFile(sessionId, collectionFileResp1.getPath());
+                DownloadRecord record = DownloadRecordDao.query(collectionFileResp.id);
+                FileSender fileSender = new FileSender(this);
+                fileSender.sendFile(sessionId, record.getPath());
 
             }
 
             if (data.getIntExtra("MSG_TYPE", 0) == MsgType.audio.getValue()) {
                 String content = data.getStringExtra("MSG_CONTENT");
                 CollectionFileResp collectionFileResp = new Gson().fromJson(content, CollectionFileResp.class);
-                DownloadRecord collectionFileResp1 = DownloadRecordDao.query(collectionFileResp.id);
-                FileSender sendFile = new FileSender(this);
+                DownloadRecord record = DownloadRecordDao.query(collectionFileResp.id);
+                FileSender fileSender = new FileSender(this);
                 // Audio goes through sendAudioFile so its length is measured first. This object is
                 // the upload view, so onUploadSuccess reports it.
-                sendAudioFile(sessionId, collectionFileResp1.getPath(), sendFile);
+                sendAudioFile(sessionId, record.getPath(), fileSender);
             }
 
             if (data.getIntExtra("MSG_TYPE", 0) == MsgType.card.getValue()) {
