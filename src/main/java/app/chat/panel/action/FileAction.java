@@ -47,17 +47,17 @@ public class FileAction extends FragmentAction {
                 ImClient.getInstance().setAutoReconnect(true);
 
                 ContentResolver contentResolver = getActivity().getContentResolver();
-                Cursor result = contentResolver.query(data.getData(), null, null
+                Cursor cursor = contentResolver.query(data.getData(), null, null
                         , null, null);
-                result.moveToFirst();
+                cursor.moveToFirst();
                 // 从Uri中取出文件名
-                String code = result.getString(result.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
+                String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
                 //记得关闭cursor
-                result.close();
+                cursor.close();
 
                 // Keeps only the last name segment and skips empty, "." or "..". This keeps the
                 // copy directly inside the external cache directory.
-                String name = new File(code).getName();
+                String name = new File(displayName).getName();
                 if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
                     return;
                 }
