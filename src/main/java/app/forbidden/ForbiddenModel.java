@@ -18,7 +18,7 @@ public abstract class ForbiddenModel extends MvpModel {
     /**
      * offset is a string and is passed to the request unchanged.
      */
-    public abstract void requestForbiddenUserList(String devUid, String nickName, String offset, HttpCallback<ForbiddenUserListResp> callback);
-    public abstract void requestForbiddenFlag(String toDevUid, String userId, HttpCallback<ForbiddenFlagResp> callback);
-    public abstract void requestForbidden(String toDevUid, String userId, String forbidTime, String forbidType, String userNickName, HttpCallback<ForbiddenResp> callback);
+    public abstract void requestForbiddenUserList(String groupId, String nickName, String offset, HttpCallback<ForbiddenUserListResp> callback);
+    public abstract void requestForbiddenFlag(String groupId, String userId, HttpCallback<ForbiddenFlagResp> callback);
+    public abstract void requestForbidden(String groupId, String userId, String forbidTime, String forbidType, String userNickName, HttpCallback<ForbiddenResp> callback);
 }

@@ -20,24 +20,22 @@ public class ForbiddenModelImpl extends ForbiddenModel {
     }
 
     @Override
-    public void requestForbiddenUserList(String devUid, String nickName, String offset, HttpCallback<ForbiddenUserListResp> callback) {
-        // Whatever the variable name says, this builds the user-list request from devUid, nickName
-        // and offset.
-        BaseReq<ForbiddenUserListResp> setForbiddenDefaultTimeApi = new ForbiddenUserListReq(devUid, nickName, offset);
-        setForbiddenDefaultTimeApi.setCancelTag(this);
-        setForbiddenDefaultTimeApi.executeAsync(callback);
+    public void requestForbiddenUserList(String groupId, String nickName, String offset, HttpCallback<ForbiddenUserListResp> callback) {
+        BaseReq<ForbiddenUserListResp> userListReq = new ForbiddenUserListReq(groupId, nickName, offset);
+        userListReq.setCancelTag(this);
+        userListReq.executeAsync(callback);
     }
 
     @Override
-    public void requestForbiddenFlag(String toDevUid, String userId, HttpCallback<ForbiddenFlagResp> callback) {
-        BaseReq<ForbiddenFlagResp> loadForbiddenFlagApi = new ForbiddenFlagReq(toDevUid, userId);
+    public void requestForbiddenFlag(String groupId, String userId, HttpCallback<ForbiddenFlagResp> callback) {
+        BaseReq<ForbiddenFlagResp> loadForbiddenFlagApi = new ForbiddenFlagReq(groupId, userId);
         loadForbiddenFlagApi.setCancelTag(this);
         loadForbiddenFlagApi.executeAsync(callback);
     }
 
     @Override
-    public void requestForbidden(String devUid, String userId, String userDuration, String duration, String userNickName, HttpCallback<ForbiddenResp> callback) {
-        BaseReq<ForbiddenResp> forbiddenApi = new ForbiddenReq(devUid, userId, userDuration, duration, userNickName);
+    public void requestForbidden(String groupId, String userId, String forbidTime, String forbidType, String userNickName, HttpCallback<ForbiddenResp> callback) {
+        BaseReq<ForbiddenResp> forbiddenApi = new ForbiddenReq(groupId, userId, forbidTime, forbidType, userNickName);
         forbiddenApi.setCancelTag(this);
         // This is the only forbidden request sent through executeCachedAsync. The list and flag
         // lookups use executeAsync.
