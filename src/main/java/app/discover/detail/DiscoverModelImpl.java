@@ -73,15 +73,15 @@ public class DiscoverModelImpl extends DiscoverModel {
 
     @Override
     public UserCurrReq buildUserCurrReq() {
-        UserCurrReq currLoadApi = new UserCurrReq();
-        currLoadApi.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
-        currLoadApi.setCancelTag(this);
-        return currLoadApi;
+        UserCurrReq userCurrReq = new UserCurrReq();
+        userCurrReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        userCurrReq.setCancelTag(this);
+        return userCurrReq;
     }
 
     @Override
-    public DiscoverLikeReq buildLikeReq(int devUid) {
-        DiscoverLikeReq discoverLikeReq = new DiscoverLikeReq(devUid + "");
+    public DiscoverLikeReq buildLikeReq(int discoverId) {
+        DiscoverLikeReq discoverLikeReq = new DiscoverLikeReq(discoverId + "");
         discoverLikeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         discoverLikeReq.setCancelTag(this);
         return discoverLikeReq;

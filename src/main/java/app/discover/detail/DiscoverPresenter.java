@@ -132,9 +132,9 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
      * isLiked picks the request: true removes the like and false adds one. The view hears only
      * about success, so when a request fails neither onCancelLikeSuccess nor onLikeSuccess runs.
      */
-    public void toggleLike(boolean isLiked, int devUid) {
+    public void toggleLike(boolean isLiked, int discoverId) {
         if (isLiked) {
-            getModel().buildDeleteLikeReq(devUid).executeAsync(new HttpCallback<Object>() {
+            getModel().buildDeleteLikeReq(discoverId).executeAsync(new HttpCallback<Object>() {
                 @Override
                 public void onTioSuccess(Object data) {
                     // 取消赞成功
@@ -147,7 +147,7 @@ public class DiscoverPresenter extends BaseDiscoverPresenter {
                 }
             });
         } else {
-            getModel().buildLikeReq(devUid).executeAsync(new HttpCallback<Object>() {
+            getModel().buildLikeReq(discoverId).executeAsync(new HttpCallback<Object>() {
                 @Override
                 public void onTioSuccess(Object data) {
                     // 点赞成功
