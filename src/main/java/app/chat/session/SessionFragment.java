@@ -33,7 +33,7 @@ import java.util.Objects;
  * bar. Subclasses supply the session id.
  */
 public abstract class SessionFragment extends BaseFragment implements ConversationData, GroupJoinView {
-    public MessageListViewImpl selector;
+    public MessageListViewImpl messageList;
     public SessionMessageHandler panel;
     public FrameLayout contentLayout;
     public GroupJoinPresenter eventHandler;
@@ -57,7 +57,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
     public void setJoinEnabled(boolean active) {
         // Turning select mode on shows the forwarding bar, and turning it off hides it. The click
         // listeners are set again on every call.
-        selector.setSelectMode(active);
+        messageList.setSelectMode(active);
         findViewById(R.id.message_fragment_zf_ll).setVisibility(active ? View.VISIBLE : View.GONE);
 
         findViewById(R.id.message_fragment_zf).setOnClickListener(v -> onShareToFriendClick(v));
@@ -67,14 +67,14 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
 
 
     private void onShareToFriendClick(View view) {
-        selector.setSelectMode(false);
+        messageList.setSelectMode(false);
         findViewById(R.id.message_fragment_zf_ll).setVisibility(View.GONE);
         // Select mode ends before the dialog opens, so the bar is hidden even if the dialog is
         // dismissed. The ids are joined with commas, e.g. 11, 12, 13 become "11,12,13".
         StringBuilder validSingleMessageIds = new StringBuilder();
-        for (int i = 0; i < selector.getMessageIds().size(); i++) {
-            validSingleMessageIds.append(selector.getMessageIds().get(i));
-            if (i < (selector.getMessageIds().size() - 1)) {
+        for (int i = 0; i < messageList.getMessageIds().size(); i++) {
+            validSingleMessageIds.append(messageList.getMessageIds().get(i));
+            if (i < (messageList.getMessageIds().size() - 1)) {
                 validSingleMessageIds.append(",");
             }
         }
@@ -93,12 +93,12 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
      * Same as onShareToFriendClick; only the type passed to ShareMsgActivity differs.
      */
     private void onShareToTeamClick(View view) {
-        selector.setSelectMode(false);
+        messageList.setSelectMode(false);
         findViewById(R.id.message_fragment_zf_ll).setVisibility(View.GONE);
         StringBuilder validSingleMessageIds = new StringBuilder();
-        for (int i = 0; i < selector.getMessageIds().size(); i++) {
-            validSingleMessageIds.append(selector.getMessageIds().get(i));
-            if (i < (selector.getMessageIds().size() - 1)) {
+        for (int i = 0; i < messageList.getMessageIds().size(); i++) {
+            validSingleMessageIds.append(messageList.getMessageIds().get(i));
+            if (i < (messageList.getMessageIds().size() - 1)) {
                 validSingleMessageIds.append(",");
             }
         }
@@ -113,7 +113,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
     }
 
     private void onCloseClick(View view) {
-        selector.setSelectMode(false);
+        messageList.setSelectMode(false);
         findViewById(R.id.message_fragment_zf_ll).setVisibility(View.GONE);
     }
 
@@ -147,7 +147,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
 
     @Override
     public MessageView getMessageView() {
-        return this.selector;
+        return this.messageList;
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
         // Actions are bound before the shared params are built, both from the same share items.
         ActionDispatcher.bindActions(this.getParentActivity().getShareItems(), this, this.getSessionId());
         final ConversationParams params = new ConversationParams(this.getParentActivity(), this, getView(), this.getParentActivity().getShareItems(), this.getSessionId());
-        this.selector = new MessageListViewImpl(params);
+        this.messageList = new MessageListViewImpl(params);
         // The message list and the panel share one params object.
         this.panel = new SessionMessageHandler(params);
         // Captured once and reused. The content area takes the keyboard height when the keyboard
@@ -182,9 +182,9 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
 
     @Override
     public void resetSelection() {
-        if (this.selector != null) {
+        if (this.messageList != null) {
             // Resetting scrolls the list to the bottom after a delay.
-            this.selector.scrollToBottomDelayed();
+            this.messageList.scrollToBottomDelayed();
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class SessionFragment extends BaseFragment implements Conversati
         ActionDispatcher.releaseActions(getParentActivity().getShareItems());
         eventHandler.detachView();
         panel.destroy();
-        selector.release();
+        messageList.release();
     }
 
     @Override
