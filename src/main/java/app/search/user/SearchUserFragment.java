@@ -20,9 +20,9 @@ public class SearchUserFragment extends BaseFragment implements SearchUserView {
      * Calls made before onActivityCreated are ignored, because the presenter only exists from then
      * on.
      */
-    public void search(String str) {
+    public void search(String keyword) {
         if (presenter != null) {
-            presenter.search(str);
+            presenter.search(keyword);
         }
     }
 

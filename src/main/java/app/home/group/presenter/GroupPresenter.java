@@ -39,10 +39,10 @@ public class GroupPresenter extends GroupPresenterBase {
         // 群列表
         groupAdapter = new GroupAdapter(groupRecycler);
         // 群列表 单击监听
-        GroupItemListener l = new GroupItemListener();
-        groupAdapter.setOnItemClickListener(l);
+        GroupItemListener listener = new GroupItemListener();
+        groupAdapter.setOnItemClickListener(listener);
         // 群列表 长按监听
-        groupAdapter.setOnItemLongClickListener(l);
+        groupAdapter.setOnItemLongClickListener(listener);
     }
 
     public void bindRefreshView(TioRefreshView refreshView){
@@ -57,10 +57,10 @@ public class GroupPresenter extends GroupPresenterBase {
         // 网址列表
         webUrlAdapter = new WebUrlAdapter(webRecycler);
         // 网址列表 单击监听
-        WebUrlItemListener l = new WebUrlItemListener();
-        webUrlAdapter.setOnItemClickListener(l);
+        WebUrlItemListener listener = new WebUrlItemListener();
+        webUrlAdapter.setOnItemClickListener(listener);
         // 网址列表 长按监听
-        webUrlAdapter.setOnItemLongClickListener(l);
+        webUrlAdapter.setOnItemLongClickListener(listener);
     }
 
     /**

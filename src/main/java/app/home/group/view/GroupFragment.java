@@ -55,8 +55,8 @@ public class GroupFragment extends BaseFragment implements GroupView {
         String userId = UserManager.getUserId() + "";
         // 初始化点击事件
         studyLayout.setOnClickListener(v -> {
-            String url1 = getString(R.string.portal_url) + "/?uid=" + userId;
-            openUserWeb(url1, v);
+            String studyUrl = getString(R.string.portal_url) + "/?uid=" + userId;
+            openUserWeb(studyUrl, v);
         });
         myStoreLayout.setOnClickListener(v -> {
             String shopUrl = getString(R.string.portal_url) + "/shop.html?userId=" + userId;
