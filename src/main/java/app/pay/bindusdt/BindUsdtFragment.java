@@ -45,7 +45,7 @@ public class BindUsdtFragment extends MvpBindingFragment<BindUsdtPresenter,
     }
 
     public void onSubmitClick(View view) {
-        // Calls rejected by ClickUtils return early, so a rejected tap sends no request.
+        // Taps rejected by SingleClickChecker return early, so a rejected tap sends no request.
         if (!SingleClickChecker.isValidClick(view))
             return;
         if (StringUtils.isEmpty(binding.etAddress.getText())) {

@@ -189,7 +189,7 @@ public class UserFragment extends BaseFragment implements UserView {
     }
 
     private void onQrCodeClick(View v) {
-        // The QR code screen opens only when ClickFilter.check accepts this click.
+        // The QR code screen opens only when SingleClickChecker.check accepts this click.
         if (SingleClickChecker.check(v)) {
             MyQRCodeActivity.start(getActivity());
         }
