@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.tio.longnong.R;
 
@@ -70,7 +69,7 @@ public class EmojiGridAdapter extends BaseAdapter {
             }
         });
 
-        ((ImageView) convertView.findViewById(R.id.imgEmoji)).setBackgroundDrawable(getItem(position));
+        convertView.findViewById(R.id.imgEmoji).setBackgroundDrawable(getItem(position));
 
         return convertView;
     }

@@ -82,11 +82,11 @@ public class ExpressionAdapter extends BaseAdapter {
         // Cell 0 is the add slot; the loader puts a placeholder with id -1 at index 0 to keep
         // positions aligned.
         if(position==0){
-            ((TioImageView) convertView.findViewById(R.id.imgEmoji)).setBackgroundDrawable(getItem(position));
+            convertView.findViewById(R.id.imgEmoji).setBackgroundDrawable(getItem(position));
         }else{
             // Items with id -2 use their own drawable; all others are loaded from their URL.
             if(expressions.get(position).getId()==-2)
-                ((TioImageView) convertView.findViewById(R.id.imgEmoji)).setBackgroundDrawable(getDrawableAt(position));
+                convertView.findViewById(R.id.imgEmoji).setBackgroundDrawable(getDrawableAt(position));
             else
                 ((TioImageView) convertView.findViewById(R.id.imgEmoji)).loadUrl(getLabelAt(position));
         }
