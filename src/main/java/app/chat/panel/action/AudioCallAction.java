@@ -67,10 +67,9 @@ public class AudioCallAction extends P2PAction {
         int uid = getUidAsInt();
         String chatLinkId = getSessionId();
 
-        // Any status other than None counts as an active call, so a notice is sent into the chat
-        // instead.
+        // Any status other than None counts as an active call, so a toast says so instead.
         if (TUICallingStatusManager.sharedInstance(Utils.getApp()).getCallStatus() != TUICallDefine.Status.None) {
-            sendText("正在通话中....");
+            showToast("正在通话中....");
             return;
         }
         // A uid of 0 means the peer id could not be read as a number.
@@ -91,7 +90,7 @@ public class AudioCallAction extends P2PAction {
                 }
             });
         } else {
-            sendText("uid获取失败");
+            showToast("uid获取失败");
         }
     }
 
@@ -155,7 +154,7 @@ public class AudioCallAction extends P2PAction {
             String chatLinkId = action.getSessionId();
 
             if (TUICallingStatusManager.sharedInstance(Utils.getApp()).getCallStatus() != TUICallDefine.Status.None) {
-                action.sendText("正在通话中....");
+                action.showToast("正在通话中....");
                 return;
             }
 
@@ -172,7 +171,7 @@ public class AudioCallAction extends P2PAction {
                 // 开始请求
                 call.executeCachedAsync(new IsFriendCallback(this, chatLinkId, uid));
             } else {
-                action.sendText("呼叫失败，uid获取失败！");
+                action.showToast("呼叫失败，uid获取失败！");
             }
         }
 

@@ -44,7 +44,7 @@ public abstract class P2PAction extends BaseAction implements ImageUploadView {
     /**
      * The text is shown as a toast, and only while the bound activity is still alive.
      */
-    public void sendText(String text) {
+    public void showToast(String text) {
         if (activityRef != null && activityRef.get() != null) {
             ToastUtil.show(text);
         }
