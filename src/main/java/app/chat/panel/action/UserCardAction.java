@@ -39,23 +39,23 @@ public class UserCardAction extends GroupActivityAction {
             }
 
             // 群聊
-            Packet p2PMessage = null;
+            Packet packet = null;
             // Integer.parseInt throws NumberFormatException if sessionId is not numeric. Nothing
             // catches it here.
             if (chatType == ConversationType.GROUP) {
                 WxGroupChatReq req = new WxGroupChatReq(Integer.parseInt(sessionId), selectFriendUid, (byte) 1);
-                p2PMessage = PacketFactory.createGroupChat(req);
+                packet = PacketFactory.createGroupChat(req);
             }
 
             // 单聊
             else if (chatType == ConversationType.P2P) {
                 WxFriendChatReq req = new WxFriendChatReq(Integer.parseInt(sessionId), selectFriendUid, (byte) 1);
-                p2PMessage = PacketFactory.createFriendChat(req);
+                packet = PacketFactory.createFriendChat(req);
             }
 
             // For a chatType other than GROUP or P2P, no packet is built and nothing is sent.
-            if (p2PMessage != null) {
-                ImClient.getInstance().send(p2PMessage);
+            if (packet != null) {
+                ImClient.getInstance().send(packet);
             }
         }
     }
