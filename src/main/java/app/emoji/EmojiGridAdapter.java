@@ -20,9 +20,9 @@ public class EmojiGridAdapter extends BaseAdapter {
     public final int page;
     private final int pageSize=27;
 
-    public EmojiGridAdapter(Context context, int offset) {
+    public EmojiGridAdapter(Context context, int page) {
         this.context = context;
-        this.page = offset;
+        this.page = page;
     }
 
     @Override
