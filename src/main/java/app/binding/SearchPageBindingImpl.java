@@ -63,16 +63,12 @@ public class SearchPageBindingImpl extends SearchPageBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are registered, so no id matches and false tells the caller nothing
-        // changed.
-        switch (localFieldId) {
-        }
+        // No observable fields are registered, so false tells the caller nothing changed.
         return false;
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.tio.longnong.R;
 
@@ -21,9 +20,9 @@ public class EmojiGridAdapter extends BaseAdapter {
     public final int page;
     private final int pageSize=27;
 
-    public EmojiGridAdapter(Context context, int offset) {
+    public EmojiGridAdapter(Context context, int page) {
         this.context = context;
-        this.page = offset;
+        this.page = page;
     }
 
     @Override
@@ -70,7 +69,7 @@ public class EmojiGridAdapter extends BaseAdapter {
             }
         });
 
-        ((ImageView) convertView.findViewById(R.id.imgEmoji)).setBackgroundDrawable(getItem(position));
+        convertView.findViewById(R.id.imgEmoji).setBackgroundDrawable(getItem(position));
 
         return convertView;
     }
