@@ -720,8 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdLookup.brIds.get(localId);
-    return tmpVal;
+    return BrIdLookup.brIds.get(localId);
   }
 
   /**
