@@ -21,7 +21,7 @@ public abstract class FragmentHostBinding<A> extends PlainBinding {
         fragmentContainer = root;
     }
 
-    public void N(A view) {
+    public void setView(A view) {
         this.view = view;
     }
 }

@@ -34,7 +34,7 @@ public class BindPhoneActivity extends BaseBindingActivity<ActivityBindPhoneBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).init();
-        binding.N(this);
+        binding.setView(this);
         initFragment();
     }
 

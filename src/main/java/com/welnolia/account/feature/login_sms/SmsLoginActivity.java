@@ -36,7 +36,7 @@ public class SmsLoginActivity extends BaseBindingActivity<ActivitySmsLoginBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).init();
-        binding.N(this);
+        binding.setView(this);
         initFragment();
     }
     public final void initFragment() {

@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivityRegisterBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).init();
-        binding.N(this);
+        binding.setView(this);
         initFragment();
     }
 
