@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,8 +65,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<ChooseUsdtDialogBinding>
     public DialogConfig createConfig() {
         DialogConfig config = super.createConfig();
         config.setGravity(Gravity.BOTTOM);
-        // -1 is the value of MATCH_PARENT, so the sheet spans the full width.
-        config.setWidth(-1);
+        config.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         config.setAnimStyle(Styles.BottomDialogAnim);
         config.setCancelable(false);
         return config;
@@ -143,7 +143,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<ChooseUsdtDialogBinding>
         if (loader == null) {
             return;
         }
-        // Unless forced, a load starts only when j_2.a holds for state.items.
+        // Unless forced, a load starts only when state.items is null or empty.
         if (CollectionUtils.isEmpty(state.items) || force) {
             if (force) {
                 // Clearing first means a forced reload replaces the old items instead of appending
@@ -237,7 +237,7 @@ public class ChooseUsdtDialog extends BaseBindingDialog<ChooseUsdtDialogBinding>
     public static class WalletItem {
         public String text;
 
-        public WalletItem setText2(String walletMoney) {
+        public WalletItem setText(String walletMoney) {
             this.text = walletMoney;
             return this;
         }

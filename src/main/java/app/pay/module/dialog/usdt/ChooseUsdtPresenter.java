@@ -37,7 +37,7 @@ public class ChooseUsdtPresenter {
             @Override
             public void onTioSuccess(PayGetWalletInfoResp wallet) {
                 ArrayList<ListItem> items = new ArrayList<>();
-                items.add(new ListItem(new WalletItem().setText2(wallet.money).bindWallet(wallet)));
+                items.add(new ListItem(new WalletItem().setText(wallet.money).bindWallet(wallet)));
                 if (callback != null) callback.onMoreItemsLoaded(items);
             }
 
