@@ -45,8 +45,8 @@ public class SmsLoginActivity extends BaseBindingActivity<ActivitySmsLoginBindin
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when p.c returns false for this activity's fragment
-        // manager.
+        // Default back handling runs only when no fragment of this activity's fragment manager
+        // handles the back press.
         if (!FragmentUtils.dispatchBackPress(getSupportFragmentManager())) {
             super.onBackPressed();
         }
