@@ -49,10 +49,10 @@ public class AccountActivity extends BaseBindingActivity<AccountActivityBinding>
     }
 
     @Override
-    public void onNetStatusChanged(int NetStatus) {
-        super.onNetStatusChanged(NetStatus);
+    public void onNetStatusChanged(int netStatus) {
+        super.onNetStatusChanged(netStatus);
         // Only statuses above 1 trigger a reload, so values 0 and 1 leave the page as it is.
-        if (NetStatus > 1) {
+        if (netStatus > 1) {
             presenter.reload();
         }
     }
@@ -89,11 +89,11 @@ public class AccountActivity extends BaseBindingActivity<AccountActivityBinding>
      */
     @Override
     public void showEmpty() {
-        ((AccountActivityBinding) binding).contentLayout.setVisibility(View.INVISIBLE);
-        ((AccountActivityBinding) binding).tipLayout.setVisibility(View.INVISIBLE);
+        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.tipLayout.setVisibility(View.INVISIBLE);
         // 设置高度为 12dp
-        ((AccountActivityBinding) binding).contentLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
-        ((AccountActivityBinding) binding).tipLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
+        binding.contentLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
+        binding.tipLayout.getLayoutParams().height = SizeUtils.dp2px(12.0F);
         // 清空数据
         nameData.set("");
         cardNoData.set("");

@@ -76,6 +76,6 @@ public class AddBankCardActivity extends BaseBindingActivity<AddBankcardActivity
                 FragmentUtils.replace(fragment, CardInfoFragment.newInstance(bankcardNo));
             }
         });
-        FragmentUtils.add(getSupportFragmentManager(), fragment, ((AddBankcardActivityBinding) binding).fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), fragment, binding.fragmentContainer.getId());
     }
 }

@@ -48,10 +48,10 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, MyB
     }
 
     @Override
-    public void onNetStatusChanged(int NetStatus) {
-        super.onNetStatusChanged(NetStatus);
+    public void onNetStatusChanged(int netStatus) {
+        super.onNetStatusChanged(netStatus);
         // 再次尝试获取网络数据
-        if (NetStatus > 1) {
+        if (netStatus > 1) {
             presenter.reload();
         }
     }
@@ -67,14 +67,14 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, MyB
     @Override
     public void initViews() {
         // 列表
-        RecyclerView recyclerView = ((MyBankcardActivityBinding) binding).rvCards;
+        RecyclerView recyclerView = binding.rvCards;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter starts with no data. Every result replaces the whole list through
         // setNewData.
         cardAdapter = new CardListAdapter(null);
         cardAdapter.setOnItemLongClickListener((adapter, view, position) -> onCardLongClick(adapter, view, position));
         cardAdapter.setOnItemClickListener((adapter, view, position) -> onCardClick(adapter, view, position));
-        ((MyBankcardActivityBinding) binding).rvCards.setAdapter(cardAdapter);
+        binding.rvCards.setAdapter(cardAdapter);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, MyB
      * Position indexes cardAdapter's data directly. Type 1 is a bank card.
      */
     private boolean onCardLongClick(BaseQuickAdapter adapter, View view, int position) {
-        CardListItem item = (CardListItem) cardAdapter.getData().get(position);
+        CardListItem item = cardAdapter.getData().get(position);
         if (item.getItemType() == 1) { // 银行卡
             BankCardItem card = item.getBankCard();
             presenter.onBankCardLongClick(card);
@@ -102,7 +102,7 @@ public class MyBankCardActivity extends BaseMvpActivity<MyBankCardPresenter, MyB
      * Only wallet rows (type 2) react to a tap. Taps on bank cards are ignored.
      */
     private void onCardClick(BaseQuickAdapter adapter, View view, int position) {
-        CardListItem item = (CardListItem) cardAdapter.getData().get(position);
+        CardListItem item = cardAdapter.getData().get(position);
         if (item.getItemType() == 2) { // 钱包
             WalletCardItem walletCard = item.getWallet();
             presenter.onWalletClick(walletCard);
