@@ -94,8 +94,8 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
     public void initViews() {
         // 入群是否需要审核
         {
-            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchJoinReview.setChecked(false);
+            binding.switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -106,8 +106,8 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
 
         // 入群方式
         {
-            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchJoinMode.setChecked(false);
+            binding.switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -118,10 +118,10 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
 
         {
             // 禁言人数
-            ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText("");
+            binding.tvForbiddenCount.setText("");
             // 全体禁言
-            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchForbidAll.setChecked(false);
+            binding.switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -131,7 +131,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
                 }
             });
             // 部分禁言人
-            ((TioGroupMgrActivityBinding) binding).btnSilentMgr.setOnClickListener(new SimpleClickListener() {
+            binding.btnSilentMgr.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     BaseActivity activity = GroupMgrActivity.this;
@@ -140,8 +140,8 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
                 }
             });
             // friendflag
-            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchFriendFlag.setChecked(false);
+            binding.switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -161,17 +161,17 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         }
 
         // 入群方式
-        ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(group.joinmode == 1);
+        binding.switchJoinMode.setChecked(group.joinmode == 1);
 
         // 入群是否需要审核
-        ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(group.isJoinReview());
+        binding.switchJoinReview.setChecked(group.isJoinReview());
 
         // 全体禁言
-        ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(group.isForbidAll());
+        binding.switchForbidAll.setChecked(group.isForbidAll());
 
         // friendflag
         boolean friendflag = group.friendflag == 1;
-        ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(friendflag);
+        binding.switchFriendFlag.setChecked(friendflag);
     }
 
     @Override
@@ -179,6 +179,6 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         // The count is formatted with a 人 suffix. For example, 3 becomes "3人".
         int count = resp.getCount();
         String str = StringUtils.format("%s人", count);
-        ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText(str);
+        binding.tvForbiddenCount.setText(str);
     }
 }

@@ -63,9 +63,9 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
 
         boolean switchOn = isInitialRobotOn();
 
-        ((TioGroupRobotActivityBinding) binding).switchRobot.setChecked(switchOn);
+        binding.switchRobot.setChecked(switchOn);
 
-        ((TioGroupRobotActivityBinding) binding).switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+        binding.switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
 
             @Override
             public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {

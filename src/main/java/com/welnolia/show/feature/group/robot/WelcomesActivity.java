@@ -66,8 +66,8 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     ImmersionBar.with(this)
         .init();
 
-    ((WelcomeBaseBinding) binding).ivPhoto.setOnClickListener(this::showPickerDialog);
-    ((WelcomeBaseBinding) binding).titleBar.getTvRight().setOnClickListener(this::submitWelcome);
+    binding.ivPhoto.setOnClickListener(this::showPickerDialog);
+    binding.titleBar.getTvRight().setOnClickListener(this::submitWelcome);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
 
     Glide.with(this)
         .load(photo.path)
-        .into(((WelcomeBaseBinding) binding).ivPhoto);
+        .into(binding.ivPhoto);
 
   }
 
@@ -127,7 +127,7 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     // moment of submission.
     if (SingleClickChecker.isValidClick(view)) {
       presenter.getPhotoDialog().submit(requestCode, resultCode, resultData, getGroupId(),
-          ((WelcomeBaseBinding) binding).etWelcome.getText().toString());
+          binding.etWelcome.getText().toString());
     }
   }
 }
