@@ -13,7 +13,6 @@ import com.nortanex.httpclient.model.response.GroupInfoResp;
 
 import lib.androidutils.core.listener.SimpleCheckedChangeListener;
 import lib.androidutils.core.listener.SimpleClickListener;
-import lib.androidutils.core.page.BaseActivity;
 import lib.androidutils.core.page.BaseBindingActivity;
 import app.binding.TioGroupMgrActivityBinding;
 import lib.app.main.feature.forbid.ForbiddenHelper;
@@ -49,7 +48,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
     // region vars
 
     public GroupMgrPresenter presenter;
-    public final ForbiddenHelper subscriptions = new ForbiddenHelper();
+    public final ForbiddenHelper forbiddenHelper = new ForbiddenHelper();
 
     // endregion
 
@@ -72,7 +71,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         // Both the presenter and ForbiddenHelper are released here, so a callback that arrives
         // after this point reaches a detached view.
         presenter.detachView();
-        subscriptions.release();
+        forbiddenHelper.release();
     }
 
     @Override
@@ -127,16 +126,14 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
                     super.onUserCheckedChanged(buttonView, isChecked);
                     // Forbid-all is sent with the group id through ForbiddenHelper, not the
                     // presenter. Its subscriptions are released in onDestroy.
-                    subscriptions.forbidAll(getGroupId(), buttonView, isChecked);
+                    forbiddenHelper.forbidAll(getGroupId(), buttonView, isChecked);
                 }
             });
             // 部分禁言人
             binding.btnSilentMgr.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    BaseActivity activity = GroupMgrActivity.this;
-                    activity.getActivity();
-                    SilentMgrActivity.start(activity, getGroupId());
+                    SilentMgrActivity.start(GroupMgrActivity.this, getGroupId());
                 }
             });
             // friendflag
@@ -170,15 +167,12 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         binding.switchForbidAll.setChecked(group.isForbidAll());
 
         // friendflag
-        boolean friendflag = group.friendflag == 1;
-        binding.switchFriendFlag.setChecked(friendflag);
+        binding.switchFriendFlag.setChecked(group.friendflag == 1);
     }
 
     @Override
     public void onForbiddenUsers(ForbiddenUserListResp resp) {
         // The count is formatted with a 人 suffix. For example, 3 becomes "3人".
-        int count = resp.getCount();
-        String str = StringUtils.format("%s人", count);
-        binding.tvForbiddenCount.setText(str);
+        binding.tvForbiddenCount.setText(StringUtils.format("%s人", resp.getCount()));
     }
 }
