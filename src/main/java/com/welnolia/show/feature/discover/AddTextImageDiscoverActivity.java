@@ -93,7 +93,6 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
             }
         });
 
-        getActivity();
         // Shares netWorkUrls with the adapter. Both sides see the same list.
         adapter = new PublishImageAdapter(this, "3", netWorkUrls);
         adapter.setOnPickPhotoListener(this);

@@ -33,7 +33,6 @@ public class CurrDetailActivity extends BaseActivity implements CurrDetailView {
 
     @Override
     public Activity getActivity() {
-        super.getActivity();
         return this;
     }
 

@@ -37,7 +37,6 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     @Override
     public Activity getHostActivity() {
         // The host is always this activity.
-        super.getActivity();
         return this;
     }
 
