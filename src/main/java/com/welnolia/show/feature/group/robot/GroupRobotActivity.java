@@ -22,10 +22,10 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
 
     // region static
 
-    public static void start(Context context, String groupId, boolean robitState) {
+    public static void start(Context context, String groupId, boolean robotOn) {
         Intent starter = new Intent(context, GroupRobotActivity.class);
         starter.putExtra("groupId", groupId);
-        starter.putExtra("robitState", robitState);
+        starter.putExtra("robitState", robotOn);
         context.startActivity(starter);
     }
 
@@ -61,9 +61,7 @@ public class GroupRobotActivity extends BaseBindingActivity<TioGroupRobotActivit
         // The group id is read once here and captured by the listener below.
         String groupId = getIntent().getStringExtra("groupId");
 
-        boolean switchOn = isInitialRobotOn();
-
-        binding.switchRobot.setChecked(switchOn);
+        binding.switchRobot.setChecked(isInitialRobotOn());
 
         binding.switchRobot.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
 

@@ -27,10 +27,10 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
 
     // region static
 
-    public static void start(Context context, String groupId, boolean robitState) {
+    public static void start(Context context, String groupId, boolean robotOn) {
         Intent starter = new Intent(context, WelcomesActivity.class);
         starter.putExtra("groupId", groupId);
-        starter.putExtra("robitState", robitState);
+        starter.putExtra("robitState", robotOn);
         context.startActivity(starter);
     }
 
