@@ -155,7 +155,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         });
 
         // Returns false, so the long press is not reported as consumed.
-        binding.bgImg.setOnLongClickListener(view -> showPublishMenu(view));
+        binding.bgImg.setOnLongClickListener(view -> showChangeBgMenu(view));
 
         // The uploader must exist before onActivityResult forwards picker results to it.
         initUploader();
@@ -179,9 +179,9 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         adapter.setCommentClickListener(new DiscoverAdapter.CommentClickListener() {
 
             @Override
-            public void onCommentClick(String commendId, DiscoverResp.ListBean listBean) {
+            public void onCommentClick(String commentId, DiscoverResp.ListBean listBean) {
                 // Reply to an existing comment: the clicked comment's id goes along with the post.
-                Dialog dialog = new CommentInputDialog(DiscoverActivity.this, listBean.getNick(), content -> sendCommentTo(listBean, commendId, content));
+                Dialog dialog = new CommentInputDialog(DiscoverActivity.this, listBean.getNick(), content -> sendCommentTo(listBean, commentId, content));
                 Window window = dialog.getWindow();
                 // The dialog is shown only when it has a window, and the keyboard opens with it.
                 if (window != null) {
@@ -190,16 +190,16 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
                 }
             }
 
-            private void sendCommentTo(DiscoverResp.ListBean listBean, String commendId, String content) {
-                presenter.sendComment(listBean.getId() + "", commendId + "", content);
+            private void sendCommentTo(DiscoverResp.ListBean listBean, String commentId, String content) {
+                presenter.sendComment(listBean.getId() + "", commentId, content);
             }
 
             @Override
-            public void onCommentLongClick(String commendId, DiscoverResp.ListBean listBean) {
+            public void onCommentLongClick(String commentId, DiscoverResp.ListBean listBean) {
                 TioDialogs.show(getActivity(), "删除评论?", "是否删除该评论", true, new TioDialogs.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.deleteComment(commendId);
+                        presenter.deleteComment(commentId);
                     }
                 });
             }
@@ -226,8 +226,8 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
             }
 
             @Override
-            public void onTioError(String s) {
-                ToastUtils.showShort(s);
+            public void onTioError(String msg) {
+                ToastUtils.showShort(msg);
             }
         }, new ChangeBgMenu.OnImageSelectedListener() {
             @Override
@@ -341,7 +341,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         uploader.onActivityResult(requestCode, resultCode, data);
     }
 
-    private boolean showPublishMenu(View view) {
+    private boolean showChangeBgMenu(View view) {
         uploader.show();
         return false;
     }
@@ -383,7 +383,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         if (view.getId() == R.id.llComment) {
             //评论朋友圈
             DiscoverResp.ListBean bean = (DiscoverResp.ListBean) adapter.getData().get(position);
-            Dialog dialog = new CommentInputDialog(DiscoverActivity.this, bean.getNick(), content -> replyToComment(bean, content));
+            Dialog dialog = new CommentInputDialog(DiscoverActivity.this, bean.getNick(), content -> commentOnPost(bean, content));
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -392,7 +392,7 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
         }
     }
 
-    private void replyToComment(DiscoverResp.ListBean bean, String content) {
+    private void commentOnPost(DiscoverResp.ListBean bean, String content) {
         // Comment on the post itself: "0" is sent where the comment-reply path sends the clicked
         // comment's id.
         presenter.sendComment(bean.getId() + "", "0", content);
@@ -401,13 +401,13 @@ public class DiscoverActivity extends BaseActivity implements DiscoverView {
     public final void loadBackground() {
         HttpClient.executeAsync(new GetPenyouquanBjReq(), new HttpCallback<GetPenyouquanBjResp>() {
             @Override
-            public void onTioSuccess(GetPenyouquanBjResp object) {
+            public void onTioSuccess(GetPenyouquanBjResp background) {
                 // A null response or an empty url falls back to the user's avatar as the
                 // background.
-                if (object == null || TextUtils.isEmpty(object.url)) {
+                if (background == null || TextUtils.isEmpty(background.url)) {
                     binding.bgImg.loadAvatar(user.avatar);
                 } else {
-                    binding.bgImg.loadUrl(object.url);
+                    binding.bgImg.loadUrl(background.url);
                 }
             }
 

@@ -46,12 +46,12 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
         CommenAdapter adapter = new CommenAdapter();
         listView.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener((adapterr, view, position) -> {
-            dispatchCommentClick(item, adapterr, view, position);
+        adapter.setOnItemChildClickListener((source, view, position) -> {
+            dispatchCommentClick(item, source, view, position);
         });
         // Click and long-click positions index into item.getComment(), which is the same list
         // given to this adapter below.
-        adapter.setOnItemChildLongClickListener((adapterr, view, position) -> dispatchCommentLongClick(item, adapterr, view, position));
+        adapter.setOnItemChildLongClickListener((source, view, position) -> dispatchCommentLongClick(item, source, view, position));
 
         if (item.getComment() != null) {
             adapter.setNewData(item.getComment());
@@ -84,11 +84,11 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
             }
         });
         // 发布时间
-        TextView timeTs = helper.getView(R.id.time_tv);
-        timeTs.setText(item.getCreateTime());
+        TextView timeTv = helper.getView(R.id.time_tv);
+        timeTv.setText(item.getCreateTime());
 
         // 点赞
-        CheckableImageView iv = helper.getView(R.id.ivThumb);
+        CheckableImageView thumbView = helper.getView(R.id.ivThumb);
         TextView thumbNum = helper.getView(R.id.tvThumb);
 
         thumbNum.setText(item.getLikesNum() + "");
@@ -145,7 +145,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
 
         // Reset first because holders are reused. Otherwise a previous item's checked state would
         // remain.
-        iv.setChecked(false);
+        thumbView.setChecked(false);
         if (item.getLikes() != null) {
             if (currentUser == null) {
                 // Without a current user, the thumb stays unchecked.
@@ -156,7 +156,7 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
                     // Marks the item liked so the activity's toggleLike receives isThumb() as
                     // true.
                     item.setThumb(true);
-                    iv.setChecked(true);
+                    thumbView.setChecked(true);
                     return;
                 }
             }
@@ -168,10 +168,10 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
      */
     public final void openImageMenu(View anchorView, String[] medias, int position) {
         ArrayList<String> imageUrls = new ArrayList<>(medias.length);
-        int i1 = 0;
+        int index = 0;
         for (String imageUrl : medias) {
-            imageUrls.add(i1, imageUrl);
-            i1++;
+            imageUrls.add(index, imageUrl);
+            index++;
         }
 
         // position indexes into medias, the comma-split URL list of the post.
@@ -184,13 +184,13 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
     /**
      * 下载并保存图片
      */
-    public final void saveImage(String data) {
-        if (data == null) {
+    public final void saveImage(String url) {
+        if (url == null) {
             return;
         }
-        DownloadPresenter observer = new DownloadPresenter();
+        DownloadPresenter downloader = new DownloadPresenter();
         // mContext is cast to Activity, so this adapter must be attached from an Activity context.
-        observer.download(data, (Activity) mContext, file -> {
+        downloader.download(url, (Activity) mContext, file -> {
             String imagePath = file.getData().getAbsolutePath();
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             // The downloaded file is decoded and stored in the gallery as PNG regardless of its
@@ -244,9 +244,9 @@ public class DiscoverAdapter extends BaseQuickAdapter<DiscoverResp.ListBean, Bas
 
     public interface CommentClickListener {
         // 评论点击, 弹出软键盘评论
-        void onCommentClick(String commendId, DiscoverResp.ListBean bean);
+        void onCommentClick(String commentId, DiscoverResp.ListBean bean);
 
         // 删除评论
-        void onCommentLongClick(String commendId, DiscoverResp.ListBean bean);
+        void onCommentLongClick(String commentId, DiscoverResp.ListBean bean);
     }
 }
