@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -79,7 +78,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
     }
 
     private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CollectionListResp.ListBean item = (CollectionListResp.ListBean) getData().get(position);
+        CollectionListResp.ListBean item = getData().get(position);
         if (view.getId() == R.id.v_delete) {
             onDeleteClick(item, position, view);
         }
@@ -123,7 +122,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
      * index is the start position in the previewer. Long-pressing a previewed image opens the save
      * menu.
      */
-    public final void showImageChooser(View view, String[] urls, int index) {
+    public final void showImagePreview(View view, String[] urls, int index) {
         ArrayList<String> imageUrls = new ArrayList<>(urls.length);
         int i = 0;
         for (String url : urls) {
@@ -143,13 +142,13 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
         ImageMenuDialog imageMenu = new ImageMenuDialog(view.getContext());
 
         // Saving downloads the URL again and writes it out as a PNG.
-        imageMenu.setOnSaveClickListener((() -> previewImageFromMenu(url)));
+        imageMenu.setOnSaveClickListener(() -> saveImageFromMenu(url));
 
         imageMenu.show();
     }
 
-    private void previewImageFromMenu(String url) {
-        previewImage(url);
+    private void saveImageFromMenu(String url) {
+        saveImage(url);
     }
 
     public final void playDownloadedAudio(Context context, DownloadRecord file) {
@@ -224,12 +223,12 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
     public final void confirmDownload(Context context, String downloadUrl, String filename,int id) {
         if(downloadUrl == null || filename == null)return;
 
-        ConfirmDialog.Builder build = new ConfirmDialog.Builder(
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(
                 String.format(Locale.getDefault(), "下载 %s 吗？", filename)
         );
-        build.setPositiveText("下载");
-        build.setNegativeText("取消");
-        build.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
+        builder.setPositiveText("下载");
+        builder.setNegativeText("取消");
+        builder.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
             @Override
             public void onPositiveClick(View v, ConfirmDialog dialog) {
                 Log.e("sjnsjn-=-=",downloadUrl);
@@ -243,14 +242,14 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
             }
         });
 
-        build.build().show(context);
+        builder.build().show(context);
     }
 
     public final void showJoinGroupDialog(Context context, String bizId, String shareToBizId) {
-        ConfirmDialog.Builder build = new ConfirmDialog.Builder("是否接受邀请加入群聊？");
-        build.setPositiveText("加入群聊");
-        build.setNegativeText("取消");
-        build.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder("是否接受邀请加入群聊？");
+        builder.setPositiveText("加入群聊");
+        builder.setNegativeText("取消");
+        builder.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
             @Override
             public void onPositiveClick(View v, ConfirmDialog dialog) {
                 joinGroupChat(bizId, shareToBizId, dialog);
@@ -262,7 +261,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
             }
         });
 
-        build.build().show(context);
+        builder.build().show(context);
     }
 
     /**
@@ -326,7 +325,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                         }
                         // The URL field may hold several comma-separated URLs. Preview starts at
                         // the first.
-                        showImageChooser(view, imgMsg.url.split(","), 0);
+                        showImagePreview(view, imgMsg.url.split(","), 0);
                     }
                 });
                 break;
@@ -440,8 +439,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 tv_fileSize.setText(fileMsg.size);
 
                 // Unknown icon types fall back to the generic file icon.
-                int icon = getFileIcon(fileMsg.fileicontype);
-                iv_fileIcon.setImageResource(icon);
+                iv_fileIcon.setImageResource(getFileIcon(fileMsg.fileicontype));
 
                 fileLayout.setOnLongClickListener(v -> onFileLongClick(fileMsg, v));
                 fileLayout.setOnClickListener(new SimpleClickListener() {
@@ -465,7 +463,6 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                 InnerMsgAudio audioMsg = new Gson().fromJson(item.getMsgtext(), InnerMsgAudio.class);
                 leftImage = helper.getView(R.id.image_left);
                 TextView tvLeft = helper.getView(R.id.tv_left);
-                LinearLayout linearLayout = helper.getView(R.id.ll_left);
                 // The icon resource is stored on the adapter and shared by every row's voice callback.
                 audioIconRes = R.drawable.audio_ownvoice;
                 // Gson returns null for empty or "null" text; the row still gets its time and delete click.
@@ -503,8 +500,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
                             listener.onItemAction(item);
                             return;
                         }
-                        String url = UrlUtils.getFullUrl(audioMsg.url);
-                        AudioPlayer.getInstance().play(rowCallback, url, audioMsg.id + "");
+                        AudioPlayer.getInstance().play(rowCallback, UrlUtils.getFullUrl(audioMsg.url), audioMsg.id + "");
                     }
                 });
                 break;
@@ -514,7 +510,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
         helper.addOnClickListener(deleteView.getId());
     }
 
-    public final void previewImage(String url) {
+    public final void saveImage(String url) {
         if (url == null) {
             return;
         }
@@ -534,13 +530,13 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionListResp.ListB
         }
         // getActivity returns null when the adapter's context is not an Activity.
         getDownloadPresenter().download(UrlUtils.getFullUrl(downloadUrl), getActivity(), result -> {
-            File f = result.getData();
+            File saved = result.getData();
             DownloadRecord file = new DownloadRecord();
             // The record is keyed by the media id so that later DownloadRecordDao.query(id) calls
             // for the same item find it. The stored URL is the full one.
             file.setId(id);
             file.setUrl(UrlUtils.getFullUrl(downloadUrl));
-            file.setPath(f.getPath());
+            file.setPath(saved.getPath());
             DownloadRecordDao.insert(file);
         });
     }
