@@ -25,8 +25,8 @@ import lib.common.util.text.UrlEncoder;
 
 public class MsgConferenceViewHolder extends MsgBaseViewHolder {
 
-    private TextView tv_usrName;
-    private TextView tv_cardType;
+    private TextView nameView;
+    private TextView numberView;
     private InnerMsgConference msg;
     private String data;
     private String mid;
@@ -45,8 +45,8 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
 
     @Override
     public void inflateContent() {
-        tv_usrName = (TextView) findViewById(R.id.tv_usrName);
-        tv_cardType = (TextView) findViewById(R.id.tv_cardType);
+        nameView = (TextView) findViewById(R.id.tv_usrName);
+        numberView = (TextView) findViewById(R.id.tv_cardType);
     }
 
     @Override
@@ -54,10 +54,9 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
         data = getMessage().getMsgText();
         chatLinkId = getMessage().getChatLinkId();
         mid=getMessage().getMsgId();
-        Gson gson = new Gson();
-        msg = gson.fromJson(data, InnerMsgConference.class);
-        tv_usrName.setText("会议名:" + msg.confername);
-        tv_cardType.setText("会议号:" + msg.conferid);
+        msg = new Gson().fromJson(data, InnerMsgConference.class);
+        nameView.setText("会议名:" + msg.confername);
+        numberView.setText("会议号:" + msg.conferid);
 
     }
 
@@ -74,8 +73,8 @@ public class MsgConferenceViewHolder extends MsgBaseViewHolder {
     private void enterRoom(InnerMsgConference msg) {
         VoiceRoomManager.getInstance().getGroupInfo(msg.conferid, new VoiceRoomManager.GetGroupInfoCallback() {
             @Override
-            public void onFailed(int i, String s) {
-                ToastUtils.showLong(s);
+            public void onFailed(int code, String desc) {
+                ToastUtils.showLong(desc);
             }
 
             @Override

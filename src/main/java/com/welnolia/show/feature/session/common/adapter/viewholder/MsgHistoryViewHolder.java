@@ -39,11 +39,11 @@ public class MsgHistoryViewHolder extends MsgBaseViewHolder {
 
     @Override
     public void bindContent(BaseViewHolder helper) {
-        Type quanFor = new TypeToken<List<InnerMsgHistory>>() {
+        Type listType = new TypeToken<List<InnerMsgHistory>>() {
         }.getType();
         // Each bind overwrites the list, so a null result (e.g. from empty content) also clears
         // the list left by the previously bound message and disables the click.
-        historyDatas = new Gson().fromJson(getMessage().getMsgText(), quanFor);
+        historyDatas = new Gson().fromJson(getMessage().getMsgText(), listType);
         if (historyDatas == null)
             return;
 
