@@ -82,13 +82,13 @@ public class CurrDetailActivity extends BaseActivity implements CurrDetailView {
         binding.nickText.setText(StringUtil.nonNull(user.nick));
 
         // 手机号码，中间4位数字用*代替
-        String string = StringUtil.nonNull(user.phone);
+        String phone = StringUtil.nonNull(user.phone);
         String result = "";
         try {
             // Keeps the first three characters, masks the next four and keeps everything from
             // index 7, e.g. "13812345678" becomes "138****5678". A phone shorter than 7 characters
             // makes substring throw, so result stays "" and the field shows empty.
-            result = string.substring(0, 3) + "****" + string.substring(7, string.length());
+            result = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         } catch (Exception e) {
             e.printStackTrace();
         }

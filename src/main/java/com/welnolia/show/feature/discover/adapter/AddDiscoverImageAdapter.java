@@ -19,8 +19,8 @@ public class AddDiscoverImageAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, String url) {
-        ImageView discoverImageIm = helper.getView(R.id.image);
-        Glide.with(mContext).load(url).into(discoverImageIm);
+        ImageView imageView = helper.getView(R.id.image);
+        Glide.with(mContext).load(url).into(imageView);
         // type must be non-null. Items of type "3" are opened as images by DiscoverAdapter, and
         // for them discover_image_im is hidden.
         helper.getView(R.id.discover_image_im).setVisibility(type.equals("3") ? View.GONE : View.VISIBLE);
