@@ -80,8 +80,7 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberVi
                 if (s == null || presenter == null) {
                     return;
                 }
-                String keyWord = s.toString();
-                presenter.search(keyWord);
+                presenter.search(s.toString());
             }
         });
     }

@@ -98,8 +98,7 @@ public class RemoveMemberAdapter extends BaseQuickAdapter<GroupUserListResp.Grou
 
     // Toggles membership. remove returns true when the uid was already selected; otherwise the uid
     // is added, so the list never holds duplicates.
-    boolean remove = selectedIds.remove(refUid);
-    if (!remove) {
+    if (!selectedIds.remove(refUid)) {
       selectedIds.add(refUid);
     }
 

@@ -71,10 +71,10 @@ public class MsgCardViewHolder extends MsgBaseViewHolder {
                     GroupSessionActivity.start(context, card.bizid);
                     return;
                 }
-                ConfirmDialog.Builder build = new ConfirmDialog.Builder("是否接受邀请加入群聊？");
-                build.setPositiveText("加入群聊");
-                build.setNegativeText("取消");
-                build.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
+                ConfirmDialog.Builder builder = new ConfirmDialog.Builder("是否接受邀请加入群聊？");
+                builder.setPositiveText("加入群聊");
+                builder.setNegativeText("取消");
+                builder.setOnBtnClickListener(new ConfirmDialog.OnBtnClickListener() {
                     @Override
                     public void onPositiveClick(View v, ConfirmDialog dialog) {
                         join(card, dialog);
@@ -85,7 +85,7 @@ public class MsgCardViewHolder extends MsgBaseViewHolder {
                         dialog.close();
                     }
                 });
-                build.build().show(context);
+                builder.build().show(context);
             }
         });
     }
