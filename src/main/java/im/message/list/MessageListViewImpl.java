@@ -93,7 +93,7 @@ public class MessageListViewImpl implements MessageView {
 
     @Override
     public void setSelectMode(boolean isSelect) {
-        adapter.isSelect(isSelect);
+        adapter.setSelectMode(isSelect);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MsgAdapter extends BaseRecyclerAdapter<BaseMsg> {
     public void readAllMsg() {
     }
 
-    public void isSelect(boolean select) {
+    public void setSelectMode(boolean select) {
         if (select) selected.clear();
         selectMode = select;
         notifyDataSetChanged();
