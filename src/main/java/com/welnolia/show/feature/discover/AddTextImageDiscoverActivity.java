@@ -10,6 +10,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.tio.longnong.R;
 import com.nortanex.httpclient.model.response.UploadImageFileResp;
 
@@ -34,7 +37,7 @@ import java.util.List;
 public class AddTextImageDiscoverActivity extends BaseActivity implements PublishImageView, PublishImageAdapter.OnPickPhotoListener {
     public PublishBinding binding;
     public PublishImagePresenter presenter;
-    public ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> resultPhotos;
+    public ArrayList<Photo> resultPhotos;
     public PublishImageAdapter adapter;
     public int index;
     public List<String> netWorkUrls = new ArrayList<>();
@@ -53,7 +56,7 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
                 // The adapter holds netWorkUrls itself, so this shows the URL just added.
                 adapter.notifyDataSetChanged();
                 //上传下一张图片
-                uploadPhoto((ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo>) msg.obj, ++index);
+                uploadPhoto((ArrayList<Photo>) msg.obj, ++index);
             }
         }
     };
@@ -129,14 +132,13 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
      * Called with the next index until it passes the end. For three photos, i = 3 hides the
      * loading dialog and ends the chain.
      */
-    public final void uploadPhoto(ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> resultPhotos, int i) {
+    public final void uploadPhoto(ArrayList<Photo> resultPhotos, int i) {
         //全部上传完成后关闭加载框
         if (i >= resultPhotos.size()) {
             hideLoading();
             return;
         }
-        String path = resultPhotos.get(i).path;
-        presenter.uploadImage(path);
+        presenter.uploadImage(resultPhotos.get(i).path);
     }
 
     public final void showLoading() {
@@ -149,7 +151,7 @@ public class AddTextImageDiscoverActivity extends BaseActivity implements Publis
 
     @Override
     public void openPhotoPicker() {
-        com.huantansheng.easyphotos.Builder.AlbumBuilder photos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, false, PhotoImageEngine.getInstance());
+        AlbumBuilder photos = EasyPhotos.createAlbum(this, false, PhotoImageEngine.getInstance());
         photos.setFileProviderAuthority(getPackageName() + ".fileprovider");
         photos.setPuzzleMenu(false);
         photos.setCleanMenu(false);

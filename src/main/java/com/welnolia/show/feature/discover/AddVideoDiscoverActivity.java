@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.bumptech.glide.Glide;
 import com.tio.longnong.R;
@@ -78,7 +80,7 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
                     ToastUtil.show("已有视频");
                     return;
                 }
-                com.huantansheng.easyphotos.Builder.AlbumBuilder photos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(AddVideoDiscoverActivity.this, false, PhotoImageEngine.getInstance());
+                AlbumBuilder photos = EasyPhotos.createAlbum(AddVideoDiscoverActivity.this, false, PhotoImageEngine.getInstance());
                 photos.setFileProviderAuthority("com.example.show.fileprovider");
                 photos.setCount(1);
                 photos.filter("video");
@@ -153,19 +155,19 @@ public class AddVideoDiscoverActivity extends BaseActivity implements PublishIma
     };
 
     @SneakyThrows
-    public static String extractThumbnail(String videoUrl) {
+    public static String extractThumbnail(String videoPath) {
         String path = "";
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             //根据文件路径获取缩略图
-            retriever.setDataSource(videoUrl);
+            retriever.setDataSource(videoPath);
             //获取一帧图片
             Bitmap bitmap = retriever.getFrameAtTime();
             String dirRoot = Environment.getExternalStorageDirectory().getAbsolutePath();//获取SD卡目录
             // Cover path is external storage + "/Pictures/" + the file name cut at its first dot +
             // ".png", e.g. "clip.v2.mp4" gives ".../Pictures/clip.png"; a name with no dot is kept whole.
-            path = dirRoot + File.separator + "Pictures/" + new File(videoUrl).getName().replaceFirst("\\..*", "") + ".png";
-            BitmapUtil.saveBitmap(new File(videoUrl).getName().replaceFirst("\\..*", "") + ".png", bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Pictures/");
+            path = dirRoot + File.separator + "Pictures/" + new File(videoPath).getName().replaceFirst("\\..*", "") + ".png";
+            BitmapUtil.saveBitmap(new File(videoPath).getName().replaceFirst("\\..*", "") + ".png", bitmap, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Pictures/");
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
