@@ -13,7 +13,6 @@ import com.nortanex.httpclient.model.response.GroupInfoResp;
 
 import lib.androidutils.core.listener.SimpleCheckedChangeListener;
 import lib.androidutils.core.listener.SimpleClickListener;
-import lib.androidutils.core.page.BaseActivity;
 import lib.androidutils.core.page.BaseBindingActivity;
 import app.binding.TioGroupMgrActivityBinding;
 import lib.app.main.feature.forbid.ForbiddenHelper;
@@ -49,7 +48,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
     // region vars
 
     public GroupMgrPresenter presenter;
-    public final ForbiddenHelper subscriptions = new ForbiddenHelper();
+    public final ForbiddenHelper forbiddenHelper = new ForbiddenHelper();
 
     // endregion
 
@@ -72,7 +71,7 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         // Both the presenter and ForbiddenHelper are released here, so a callback that arrives
         // after this point reaches a detached view.
         presenter.detachView();
-        subscriptions.release();
+        forbiddenHelper.release();
     }
 
     @Override
@@ -94,8 +93,8 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
     public void initViews() {
         // 入群是否需要审核
         {
-            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchJoinReview.setChecked(false);
+            binding.switchJoinReview.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -106,8 +105,8 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
 
         // 入群方式
         {
-            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchJoinMode.setChecked(false);
+            binding.switchJoinMode.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -118,30 +117,28 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
 
         {
             // 禁言人数
-            ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText("");
+            binding.tvForbiddenCount.setText("");
             // 全体禁言
-            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchForbidAll.setChecked(false);
+            binding.switchForbidAll.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
                     // Forbid-all is sent with the group id through ForbiddenHelper, not the
                     // presenter. Its subscriptions are released in onDestroy.
-                    subscriptions.forbidAll(getGroupId(), buttonView, isChecked);
+                    forbiddenHelper.forbidAll(getGroupId(), buttonView, isChecked);
                 }
             });
             // 部分禁言人
-            ((TioGroupMgrActivityBinding) binding).btnSilentMgr.setOnClickListener(new SimpleClickListener() {
+            binding.btnSilentMgr.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    BaseActivity activity = GroupMgrActivity.this;
-                    activity.getActivity();
-                    SilentMgrActivity.start(activity, getGroupId());
+                    SilentMgrActivity.start(GroupMgrActivity.this, getGroupId());
                 }
             });
             // friendflag
-            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(false);
-            ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
+            binding.switchFriendFlag.setChecked(false);
+            binding.switchFriendFlag.setOnCheckedChangeListener(new SimpleCheckedChangeListener() {
                 @Override
                 public void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     super.onUserCheckedChanged(buttonView, isChecked);
@@ -161,24 +158,21 @@ public class GroupMgrActivity extends BaseBindingActivity<TioGroupMgrActivityBin
         }
 
         // 入群方式
-        ((TioGroupMgrActivityBinding) binding).switchJoinMode.setChecked(group.joinmode == 1);
+        binding.switchJoinMode.setChecked(group.joinmode == 1);
 
         // 入群是否需要审核
-        ((TioGroupMgrActivityBinding) binding).switchJoinReview.setChecked(group.isJoinReview());
+        binding.switchJoinReview.setChecked(group.isJoinReview());
 
         // 全体禁言
-        ((TioGroupMgrActivityBinding) binding).switchForbidAll.setChecked(group.isForbidAll());
+        binding.switchForbidAll.setChecked(group.isForbidAll());
 
         // friendflag
-        boolean friendflag = group.friendflag == 1;
-        ((TioGroupMgrActivityBinding) binding).switchFriendFlag.setChecked(friendflag);
+        binding.switchFriendFlag.setChecked(group.friendflag == 1);
     }
 
     @Override
     public void onForbiddenUsers(ForbiddenUserListResp resp) {
         // The count is formatted with a 人 suffix. For example, 3 becomes "3人".
-        int count = resp.getCount();
-        String str = StringUtils.format("%s人", count);
-        ((TioGroupMgrActivityBinding) binding).tvForbiddenCount.setText(str);
+        binding.tvForbiddenCount.setText(StringUtils.format("%s人", resp.getCount()));
     }
 }

@@ -80,8 +80,7 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberVi
                 if (s == null || fragment == null) {
                     return;
                 }
-                String keyWord = s.toString();
-                fragment.search(keyWord);
+                fragment.search(s.toString());
             }
         });
     }

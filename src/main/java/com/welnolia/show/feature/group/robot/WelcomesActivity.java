@@ -27,17 +27,16 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
 
     // region static
 
-    public static void start(Context context, String groupId, boolean robitState) {
+    public static void start(Context context, String groupId, boolean robotOn) {
         Intent starter = new Intent(context, WelcomesActivity.class);
         starter.putExtra("groupId", groupId);
-        starter.putExtra("robitState", robitState);
+        starter.putExtra("robitState", robotOn);
         context.startActivity(starter);
     }
 
     @Override
     public Activity getHostActivity() {
         // The host is always this activity.
-        super.getActivity();
         return this;
     }
 
@@ -66,8 +65,8 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     ImmersionBar.with(this)
         .init();
 
-    ((WelcomeBaseBinding) binding).ivPhoto.setOnClickListener(this::showPickerDialog);
-    ((WelcomeBaseBinding) binding).titleBar.getTvRight().setOnClickListener(this::submitWelcome);
+    binding.ivPhoto.setOnClickListener(this::showPickerDialog);
+    binding.titleBar.getTvRight().setOnClickListener(this::submitWelcome);
   }
 
   @Override
@@ -108,7 +107,7 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
 
     Glide.with(this)
         .load(photo.path)
-        .into(((WelcomeBaseBinding) binding).ivPhoto);
+        .into(binding.ivPhoto);
 
   }
 
@@ -127,7 +126,7 @@ public class WelcomesActivity extends BaseBindingActivity<WelcomeBaseBinding> im
     // moment of submission.
     if (SingleClickChecker.isValidClick(view)) {
       presenter.getPhotoDialog().submit(requestCode, resultCode, resultData, getGroupId(),
-          ((WelcomeBaseBinding) binding).etWelcome.getText().toString());
+          binding.etWelcome.getText().toString());
     }
   }
 }
